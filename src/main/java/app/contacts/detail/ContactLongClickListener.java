@@ -1,0 +1,40 @@
+package app.contacts.detail;
+
+import android.view.View;
+
+/**
+ * A long press starts selection mode and selects the pressed row.
+ */
+public final class ContactLongClickListener implements View.OnLongClickListener {
+  public final ContactAdapter adapter;
+  public final ContactAdapter.ContactViewHolder holder;
+  public final int position;
+
+  public ContactLongClickListener(ContactAdapter contactAdapter, ContactAdapter.ContactViewHolder contactViewHolder, int i) {
+    super();
+    adapter = contactAdapter;
+    holder = contactViewHolder;
+    position = i;
+  }
+
+  @Override
+  public final boolean onLongClick(View view) {
+    ContactAdapter contactAdapter = adapter;
+    ContactAdapter.ContactViewHolder contactViewHolder = holder;
+    int i = position;
+    
+    g.l.b.d_2.e(contactAdapter, "this$0");
+    g.l.b.d_2.e(contactViewHolder, "$holder");
+    // Only the first long press starts the mode. Later presses while it is active do nothing, but
+    // they still consume the event.
+    if (!contactAdapter.actionModeActive) {
+      contactAdapter.actionModeActive = true;
+      d.b.g.a startSupportActionMode = contactAdapter.activity.r().A(contactAdapter);
+      g.l.b.d_2.c(startSupportActionMode);
+      contactAdapter.actionMode = startSupportActionMode;
+      contactAdapter.toggleSelection(contactViewHolder, i, contactAdapter.contacts.get(i).dayNumber);
+    }
+    // Returning true consumes the long press, so no click is fired after it.
+    return true;
+  }
+}

@@ -1,0 +1,37 @@
+package app.group.edit;
+
+import android.widget.Toast;
+
+import com.seltavio.groupcontacts.ui.groups.AddGroupBottomSheet;
+
+/**
+ * Shows a prompt when the flag it observes turns true; false is ignored.
+ */
+public final class EmptyNameObserver implements d.r.t {
+    public final AddGroupBottomSheet sheet;
+
+    public EmptyNameObserver(AddGroupBottomSheet addGroupBottomSheet) {
+        this.sheet = addGroupBottomSheet;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        AddGroupBottomSheet addGroupBottomSheet = this.sheet;
+        Boolean it = (Boolean) obj;
+        int initialState = AddGroupBottomSheet.INITIAL_STATE;
+        g.l.b.d_2.e(addGroupBottomSheet, "this$0");
+        g.l.b.d_2.d(it, "it");
+        if (it) {
+            Toast.makeText(addGroupBottomSheet.g(), "Please enter group name...", 0).show();
+            AddGroupViewModel addGroupViewModel = addGroupBottomSheet.addGroupViewModel;
+            if (addGroupViewModel != null) {
+                // Puts isSaved back to false after a rejected name. SaveGroupObserver ignores
+                // false.
+                addGroupViewModel.isSaved.i(Boolean.FALSE);
+            } else {
+                g.l.b.d_2.k("addGroupViewModel");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.group.edit
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * GroupContactsDeleteCoroutine.
+ * Executes deletion of contacts for a group on IO dispatcher.
+ */
+class GroupContactsDeleteCoroutine(
+    private val viewModel: GroupViewModel,
+    private val groupId: Int
+) {
+    class GroupContactsDeleteAction(
+        private val viewModel: GroupViewModel,
+        private val groupId: Int
+    ) {
+        /** Deletes all contacts of the group in the database. */
+        fun run() {
+            // Each contact returned for the group is deleted in turn. An empty result deletes
+            // nothing.
+            for (contact in viewModel.databaseContacts.getContacts(groupId)) {
+                viewModel.databaseContacts.deleteContact(contact.groupNumber)
+            }
+        }
+    }
+
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            GroupContactsDeleteAction(viewModel, groupId).run()
+        }
+        // Runs only after the IO block has returned, back on the caller's context.
+        viewModel.imagePicked.value = true
+    }
+}

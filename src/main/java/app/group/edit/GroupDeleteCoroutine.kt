@@ -1,0 +1,31 @@
+package app.group.edit
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * GroupDeleteCoroutine.
+ * Executes deletion of a group on IO dispatcher.
+ */
+class GroupDeleteCoroutine(
+    private val viewModel: GroupViewModel,
+    private val groupId: Int
+) {
+    class GroupDeleteAction(
+        private val viewModel: GroupViewModel,
+        private val groupId: Int
+    ) {
+        /** Deletes the group by id in the database. */
+        fun run() {
+            viewModel.database.deleteGroup(groupId)
+        }
+    }
+
+    suspend operator fun invoke() {
+        // Suspends the caller until the deletion finishes on IO. No view-model value is updated
+        // here afterwards.
+        withContext(Dispatchers.IO) {
+            GroupDeleteAction(viewModel, groupId).run()
+        }
+    }
+}

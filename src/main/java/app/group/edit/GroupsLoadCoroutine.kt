@@ -1,0 +1,31 @@
+package app.group.edit
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * GroupsLoadCoroutine.
+ * Executes loading of groups list on IO dispatcher.
+ */
+class GroupsLoadCoroutine(
+    private val viewModel: GroupViewModel
+) {
+    class GroupsLoadAction(
+        private val viewModel: GroupViewModel
+    ) {
+        /** Loads the list of all groups from the database. */
+        fun run() {
+            // Runs on the IO dispatcher. groupList is read back only after withContext returns.
+            viewModel.groupList = viewModel.database.getGroups()
+        }
+    }
+
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            GroupsLoadAction(viewModel).run()
+        }
+        viewModel.groups.value = viewModel.groupList
+        // Set after groups, so groups already holds the new list when updated changes.
+        viewModel.updated.value = true
+    }
+}

@@ -1,0 +1,83 @@
+package app.group.edit;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertController;
+
+import com.seltavio.groupcontacts.R;
+import com.seltavio.groupcontacts.ui.groups.AddGroupBottomSheet;
+
+/**
+ * Reacts to the add-image flag. A false value does nothing.
+ */
+public final class ImagePickObserver implements d.r.t {
+    public final AddGroupBottomSheet sheet;
+
+    public ImagePickObserver(AddGroupBottomSheet addGroupBottomSheet) {
+        this.sheet = addGroupBottomSheet;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        AddGroupBottomSheet addGroupBottomSheet = this.sheet;
+        Boolean it = (Boolean) obj;
+        int initialState = AddGroupBottomSheet.INITIAL_STATE;
+        g.l.b.d_2.e(addGroupBottomSheet, "this$0");
+        g.l.b.d_2.d(it, "addImage");
+        if (it) {
+            // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other result only asks for
+            // the permission.
+            if (d.i.c.a.a(addGroupBottomSheet.k0(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                g.l.b.d_2.f(addGroupBottomSheet, "fragment");
+                e.d.a.a.b imagePickerBuilder = new e.d.a.a.b(addGroupBottomSheet);
+                imagePickerBuilder.d_4 = true;
+                // 1024 * 1024L is 1,048,576, computed as a long.
+                imagePickerBuilder.g_3 = 1024 * 1024L;
+                imagePickerBuilder.e_4 = 1080;
+                imagePickerBuilder.f = 1080;
+                if (imagePickerBuilder.b == e.d.a.a.d.a.BOTH) {
+                    // Let the user choose between camera and gallery
+                    Activity activity = imagePickerBuilder.h;
+                    // Both branches pass 2404. Keep the two values equal so the result comes back
+                    // with one code whichever path runs.
+                    e.d.a.a.a listener = new e.d.a.a.a(imagePickerBuilder, 2404);
+                    g.l.b.d_2.f(activity, "context");
+                    g.l.b.d_2.f(listener, "listener");
+                    View customView = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
+                    d.b.c.g_2.a dialogBuilder = new d.b.c.g_2.a(activity);
+                    AlertController.b params = dialogBuilder.a_4;
+                    params.d = params.a.getText(R.string.title_choose_image_provider);
+                    dialogBuilder.a_4.p = customView;
+                    dialogBuilder.a_4.k = new e.d.a.a.g.a(listener);
+                    AlertController.b cancelParams = dialogBuilder.a_4;
+                    e.d.a.a.g.b cancelListener = new e.d.a.a.g.b(listener);
+                    cancelParams.i = cancelParams.a.getText(R.string.action_cancel);
+                    cancelParams.j = cancelListener;
+                    cancelParams.l = new e.d.a.a.g.c_2(null);
+                    d.b.c.g_2 dialog = dialogBuilder.b();
+                    g.l.b.d_2.b(customView, "customView");
+                    ((LinearLayout) customView.findViewById(R.id.lytCameraPick)).setOnClickListener(new unnamed.ImageSourceClickListener(0, listener, dialog));
+                    ((LinearLayout) customView.findViewById(R.id.lytGalleryPick)).setOnClickListener(new unnamed.ImageSourceClickListener(1, listener, dialog));
+                } else {
+                    imagePickerBuilder.a(2404);
+                }
+                // deleteStatus is reset only after the picker or the chooser has been started, not
+                // when the permission is missing.
+                AddGroupViewModel addGroupViewModel = addGroupBottomSheet.addGroupViewModel;
+                if (addGroupViewModel != null) {
+                    addGroupViewModel.deleteStatus.i(Boolean.FALSE);
+                } else {
+                    g.l.b.d_2.k("addGroupViewModel");
+                    throw null;
+                }
+            } else {
+                // This only requests the permission with request code 0. Nothing here retries the
+                // pick after it is granted, so the user has to trigger it again.
+                d.i.b.a.c(addGroupBottomSheet.k0(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package com.seltavio.groupcontacts.ui.groups;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.GroupNameBaseBinding;
+import app.contacts.dao.GroupDao;
+import app.group.edit.AddGroupBottomSheetArgs;
+import app.contacts.main.ui.group.AddGroupViewModel;
+import app.group.edit.AddGroupViewModelFactory;
+import app.group.edit.EmptyNameObserver;
+import app.group.edit.ImagePickObserver;
+import app.group.edit.InterstitialAdCallback;
+import app.group.edit.SaveGroupObserver;
+import app.group.edit.UpdateGroupObserver;
+
+import com.seltavio.groupcontacts.R;
+import com.seltavio.groupcontacts.ui.database.ContactDatabase;
+
+import d.o.b.o;
+
+import e.e.b.a.a.w.a;
+
+import g.l.b.d_2;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Bottom sheet for editing a group. It loads the first GroupDetails from its arguments into
+ * AddGroupViewModel and lets the user replace the group image.
+ */
+public final class AddGroupBottomSheet extends e.e.b.b.g.e_2 {
+   public static final int INITIAL_STATE;
+   public GroupNameBaseBinding binding;
+   public a interstitialAd;
+   public AddGroupViewModel addGroupViewModel;
+
+   static {
+      INITIAL_STATE = 0;
+   }
+
+   @Override
+   public void I(int requestCode, int resultCode, Intent data) {
+      try {
+         super.I(requestCode, resultCode, data);
+         String err1 = null;
+         switch(resultCode) {
+         case -1:
+            Uri uri = data == null ? (Uri)null : data.getData();
+            d_2.c(uri);
+            Uri img = uri;
+            d_2.d(uri, "data?.data!!");
+            this.getBinding().circularImage.setImageURI(img);
+            // The URI preview is replaced by the decoded bitmap, and that same bitmap's PNG bytes
+            // become the view model's imageBytes.
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.k0().getContentResolver(), img);
+            d_2.d(bitmap, "bitmap");
+            Bitmap mBitmap = bitmap;
+            byte[] byte_mBitmap = this.bitmapToPngBytes(bitmap);
+            this.getBinding().circularImage.setImageBitmap(mBitmap);
+            AddGroupViewModel mViewModel = this.addGroupViewModel;
+            if(mViewModel == null) {
+               d_2.k("addGroupViewModel");
+               throw null;
+            }
+
+            // Because imageBytes is now set, the check in Q that seeds it from the group's stored
+            // bytes will not overwrite this choice.
+            mViewModel.imageBytes.i(byte_mBitmap);
+            break;
+         case 64:
+            o mActivity = this.k0();
+            if(data != null) {
+               err1 = data.getStringExtra("extra.error");
+            }
+
+            // Falls back to a fixed message when the result has no data or no "extra.error"
+            // string.
+            String s = err1 == null ? "Unknown Error!" : err1;
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(mActivity, s, 0).show();
+            break;
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      d_2.e(inflater, "inflater");
+      ViewDataBinding binding = d.l.e_2.b(inflater, R.layout.group_bottom_sheet, container, false);
+      d_2.d(binding, "inflate(inflater,R.layout.group_bottom_sheet, container, false)");
+      this.binding = (GroupNameBaseBinding)binding;
+      e.e.b.a.a.e_2.a adRequestBuilder = new e.e.b.a.a.e_2.a();
+      // Starts an interstitial ad load. InterstitialAdCallback is handed this sheet to receive the
+      // outcome.
+      a.a(this.m0(), "ca-app-pub-0000000000000000/0000000000", new e.e.b.a.a.e_2(adRequestBuilder), new InterstitialAdCallback(this));
+      Application application = this.k0().getApplication();
+      d_2.d(application, "this.requireActivity().application");
+      // The DAO goes into the factory so the view model can read and write groups.
+      GroupDao groupDao = ContactDatabase.Companion.getInstance(application).groupDao();
+      this.addGroupViewModel = d.i.b.e_2.P(this, new AddGroupViewModelFactory(groupDao, application)).a(AddGroupViewModel.class);
+      this.getBinding().o(this.D());
+      GroupNameBaseBinding currentBinding = this.getBinding();
+      if(this.addGroupViewModel == null) {
+         d_2.k("addGroupViewModel");
+         throw null;
+      } else {
+         currentBinding.setViewModel(this.addGroupViewModel);
+         // The arguments must hold at least one GroupDetails. Only index 0 is read, and an empty
+         // array throws ArrayIndexOutOfBoundsException at the nameText step.
+         AddGroupBottomSheetArgs args = AddGroupBottomSheetArgs.fromBundle(this.l0());
+         d_2.d(args, "fromBundle(requireArguments())");
+         GroupDetails[] arr = args.getExerciseDetail();
+         d_2.d(arr, "argument.exerciseDetail");
+         GroupDetails[] anArray = arr;
+         AddGroupViewModel savedViewModel = this.addGroupViewModel;
+         if(this.addGroupViewModel == null) {
+            d_2.k("addGroupViewModel");
+            throw null;
+         } else {
+            savedViewModel.isSaved.e(this.D(), new EmptyNameObserver(this));
+            AddGroupViewModel nameViewModel = this.addGroupViewModel;
+            if(this.addGroupViewModel == null) {
+               d_2.k("addGroupViewModel");
+               throw null;
+            } else {
+               nameViewModel.nameText.i(anArray[0].name);
+               // decodeByteArray returns null for bytes it cannot decode, and setImageBitmap(null)
+               // then leaves the image empty.
+               Bitmap groupBitmap = BitmapFactory.decodeByteArray(anArray[0].byteArray, 0, anArray[0].byteArray.length);
+               AddGroupViewModel viewModel = this.addGroupViewModel;
+               if(this.addGroupViewModel == null) {
+                  d_2.k("addGroupViewModel");
+                  throw null;
+               } else {
+                  d_2.e(anArray, "arr");
+                  // The whole array is kept on the view model, not only element 0.
+                  viewModel.groupDetails = anArray;
+                  this.getBinding().circularImage.setImageBitmap(groupBitmap);
+                  viewModel = this.addGroupViewModel;
+                  if(this.addGroupViewModel == null) {
+                     d_2.k("addGroupViewModel");
+                     throw null;
+                  } else {
+                     // Seeds imageBytes from the group only when it is still empty, so bytes the
+                     // view model already holds are kept.
+                     if(viewModel.imageBytes.d() == null) {
+                        byte[] groupBytes = anArray[0].byteArray;
+                        AddGroupViewModel imageViewModel = this.addGroupViewModel;
+                        if(this.addGroupViewModel == null) {
+                           d_2.k("addGroupViewModel");
+                           throw null;
+                        }
+
+                        imageViewModel.imageBytes.i(groupBytes);
+                     }
+
+                     AddGroupViewModel observedViewModel = this.addGroupViewModel;
+                     if(this.addGroupViewModel == null) {
+                        d_2.k("addGroupViewModel");
+                        throw null;
+                     } else {
+                        // isLoading and deleteStatus use k0() as lifecycle owner, while isSaved
+                        // and groupsLoaded use D(). Changing one owner changes when that observer
+                        // is removed.
+                        observedViewModel.isLoading.e(this.k0(), new SaveGroupObserver(this));
+                        observedViewModel = this.addGroupViewModel;
+                        if(this.addGroupViewModel == null) {
+                           d_2.k("addGroupViewModel");
+                           throw null;
+                        } else {
+                           observedViewModel.groupsLoaded.e(this.D(), new UpdateGroupObserver(this));
+                           observedViewModel = this.addGroupViewModel;
+                           if(this.addGroupViewModel == null) {
+                              d_2.k("addGroupViewModel");
+                              throw null;
+                           } else {
+                              observedViewModel.deleteStatus.e(this.k0(), new ImagePickObserver(this));
+                              View root = this.getBinding().k;
+                              d_2.d(root, "binding.root");
+                              return root;
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+   }
+
+   /**
+    * Throws if called before Q has assigned the binding.
+    */
+   public final GroupNameBaseBinding getBinding() {
+      GroupNameBaseBinding currentBinding = this.binding;
+      if(this.binding == null) {
+         d_2.k("binding");
+         throw null;
+      } else {
+         return currentBinding;
+      }
+   }
+
+   /**
+    * PNG is lossless, so Bitmap.compress ignores the quality argument 0 and the image keeps full
+    * detail.
+    */
+   public final byte[] bitmapToPngBytes(Bitmap bitmap) {
+      ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+      bitmap.compress(Bitmap.CompressFormat.PNG, 0, outputStream);
+      byte[] bytes = outputStream.toByteArray();
+      return bytes;
+   }
+
+   // Rethrows checked exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}
