@@ -10,7 +10,7 @@ class GetContactPickerDataCoroutine(private val viewModel: ContactPickerViewMode
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
 
-            viewModel.contacts = viewModel.database.getContacts(viewModel.groupId)
+            viewModel.contacts = viewModel.database.getContactsByGroup(viewModel.groupId)
 
         }
         // Published only after the query returns, on the caller's dispatcher rather than IO.

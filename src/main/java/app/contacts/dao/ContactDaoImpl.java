@@ -2,85 +2,85 @@ package app.contacts.dao;
 
 import android.database.Cursor;
 
-import d.r.e0.a;
-import d.v.e_2;
-import d.v.i_2;
-import d.v.k;
-import d.v.m;
-import d.v.o.b;
-import d.x.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Each write binds its statement, then runs it between __db.c() and a __db.f() in finally.
- * __db.p() is reached only when the statement did not throw.
+ * Each write binds its statement, then runs it between __db.beginTransaction() and a __db.endTransaction() in finally.
+ * __db.setTransactionSuccessful() is reached only when the statement did not throw.
  */
 @SuppressWarnings("unchecked")
 public final class ContactDaoImpl implements ContactDao {
-  public final i_2 __db;
+  public final RoomDatabase __db;
 
-  public final e_2<ContactData> __insertionAdapterOfContactData;
+  public final EntityInsertionAdapter<ContactData> __insertionAdapterOfContactData;
 
-  public final m __preparedStmtOfUpdateContact;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateContact;
 
-  public final m __preparedStmtOfDeleteByDayNumber;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByDayNumber;
 
-  public final m __preparedStmtOfDeleteByGroupNumber;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByGroupNumber;
 
-  public ContactDaoImpl(i_2 __db) {
+  public ContactDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfContactData = new e_2<ContactData>(__db) {
+    this.__insertionAdapterOfContactData = new EntityInsertionAdapter<ContactData>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // dayNumber 0 becomes NULL so the database assigns a new row id
         return "INSERT OR ABORT INTO `contact_table` (`dayNumber`,`groupNumber`,`name`,`number`,`mailId`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void e(f_2 statement, ContactData value) {
+      public void bind(SupportSQLiteStatement statement, ContactData value) {
         // Positions 1 to 5 follow the column list in c(): dayNumber, groupNumber, name, number,
         // mailId. Reordering either one shifts every value.
-        statement.L(1, value.dayNumber);
-        statement.L(2, value.groupNumber);
+        statement.bindLong(1, value.dayNumber);
+        statement.bindLong(2, value.groupNumber);
         // Each string column has its own null branch, so l is only ever called with a non-null
         // value.
         if (value.name == null) {
-          statement.s(3);
+          statement.bindNull(3);
         } else {
-          statement.l(3, value.name);
+          statement.bindString(3, value.name);
         }
         if (value.number == null) {
-          statement.s(4);
+          statement.bindNull(4);
         } else {
-          statement.l(4, value.number);
+          statement.bindString(4, value.number);
         }
         if (value.mailId == null) {
-          statement.s(5);
+          statement.bindNull(5);
         } else {
-          statement.l(5, value.mailId);
+          statement.bindString(5, value.mailId);
         }
       }
     };
-    this.__preparedStmtOfUpdateContact = new m(__db) {
+    this.__preparedStmtOfUpdateContact = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Matches at most the one row with this dayNumber. If none matches, nothing changes and
         // nothing throws.
         return "UPDATE contact_table SET name = ?, number = ?, mailId = ? WHERE dayNumber = ?";
       }
     };
-    this.__preparedStmtOfDeleteByDayNumber = new m(__db) {
+    this.__preparedStmtOfDeleteByDayNumber = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM contact_table WHERE dayNumber = ?";
       }
     };
-    this.__preparedStmtOfDeleteByGroupNumber = new m(__db) {
+    this.__preparedStmtOfDeleteByGroupNumber = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Removes every contact of the group. The group_table row is left as is.
         return "DELETE FROM contact_table WHERE groupNumber = ?";
       }
@@ -90,106 +90,100 @@ public final class ContactDaoImpl implements ContactDao {
 
   @Override
   public void insert(final ContactData contactData) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfContactData.f(contactData);
-      __db.p();
+      __insertionAdapterOfContactData.insert(contactData);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByGroupNumber(final int groupNumber) {
-    __db.b();
-    // Binding happens before __db.c(), so a failure while binding skips both c and f.
-    final f_2 _stmt = __preparedStmtOfDeleteByGroupNumber.a();
-    _stmt.L(1, groupNumber);
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    // Binding happens before __db.beginTransaction(), so a failure while binding skips both c and f.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByGroupNumber.acquire();
+    _stmt.bindLong(1, groupNumber);
+    __db.beginTransaction();
     try {
-      _stmt.o();
-      __db.p();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // release the cached statement for reuse
-      final m _preparedStmt = __preparedStmtOfDeleteByGroupNumber;
-      if (_stmt == _preparedStmt.c) {
-        _preparedStmt.a_4.set(false);
-      }
+      final SharedSQLiteStatement _preparedStmt = __preparedStmtOfDeleteByGroupNumber;
+      _preparedStmt.release(_stmt);
     }
   }
 
   @Override
   public void updateContact(final String contactName, final String contactNumber, final String contactMailId,
       final int dayNumber) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateContact.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateContact.acquire();
     if (contactName == null) {
-      _stmt.s(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.l(1, contactName);
+      _stmt.bindString(1, contactName);
     }
     if (contactNumber == null) {
-      _stmt.s(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.l(2, contactNumber);
+      _stmt.bindString(2, contactNumber);
     }
     if (contactMailId == null) {
-      _stmt.s(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.l(3, contactMailId);
+      _stmt.bindString(3, contactMailId);
     }
-    _stmt.L(4, dayNumber);
-    __db.c();
+    _stmt.bindLong(4, dayNumber);
+    __db.beginTransaction();
     try {
-      _stmt.o();
-      __db.p();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // release the cached statement for reuse
-      final m _preparedStmt = __preparedStmtOfUpdateContact;
-      if (_stmt == _preparedStmt.c) {
-        _preparedStmt.a_4.set(false);
-      }
+      final SharedSQLiteStatement _preparedStmt = __preparedStmtOfUpdateContact;
+      _preparedStmt.release(_stmt);
     }
   }
 
   @Override
   public void deleteByDayNumber(final int dayNumber) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteByDayNumber.a();
-    _stmt.L(1, dayNumber);
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByDayNumber.acquire();
+    _stmt.bindLong(1, dayNumber);
+    __db.beginTransaction();
     try {
-      _stmt.o();
-      __db.p();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // release the cached statement for reuse
-      final m _preparedStmt = __preparedStmtOfDeleteByDayNumber;
-      if (_stmt == _preparedStmt.c) {
-        _preparedStmt.a_4.set(false);
-      }
+      final SharedSQLiteStatement _preparedStmt = __preparedStmtOfDeleteByDayNumber;
+      _preparedStmt.release(_stmt);
     }
   }
 
   @Override
   public List<ContactData> getContactsByGroup(final int groupNumber) {
     // Rows come back sorted by name ascending. SQLite orders NULL names first.
-    final k _statement = k.j("SELECT * FROM contact_table WHERE groupNumber = ? ORDER BY name ASC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM contact_table WHERE groupNumber = ? ORDER BY name ASC", 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, groupNumber);
-    __db.b();
-    final Cursor _cursor = b.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, groupNumber);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name once, before the loop, so the column order of SELECT * does
       // not matter.
-      final int _cursorIndexOfDayNumber = a.h(_cursor, "dayNumber");
-      final int _cursorIndexOfGroupNumber = a.h(_cursor, "groupNumber");
-      final int _cursorIndexOfName = a.h(_cursor, "name");
-      final int _cursorIndexOfNumber = a.h(_cursor, "number");
-      final int _cursorIndexOfMailId = a.h(_cursor, "mailId");
+      final int _cursorIndexOfDayNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "dayNumber");
+      final int _cursorIndexOfGroupNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "groupNumber");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfMailId = CursorUtil.getColumnIndexOrThrow(_cursor, "mailId");
       // getCount only sizes the list. An empty group yields an empty list, never null.
       final List<ContactData> _result = new ArrayList<ContactData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -222,7 +216,7 @@ public final class ContactDaoImpl implements ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

@@ -2,75 +2,75 @@ package app.contacts.dao;
 
 import android.database.Cursor;
 
-import d.r.e0.a;
-import d.v.e_2;
-import d.v.i_2;
-import d.v.k;
-import d.v.m;
-import d.v.o.b;
-import d.x.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Same write pattern as ContactDaoImpl: bind, then __db.c(), and __db.p() only on success, with
- * __db.f() in finally.
+ * Same write pattern as ContactDaoImpl: bind, then __db.beginTransaction(), and __db.setTransactionSuccessful() only on success, with
+ * __db.endTransaction() in finally.
  */
 @SuppressWarnings("unchecked")
 public final class GroupDaoImpl implements GroupDao {
-  public final i_2 __db;
+  public final RoomDatabase __db;
 
-  public final e_2<GroupData> __insertionAdapterOfGroupData;
+  public final EntityInsertionAdapter<GroupData> __insertionAdapterOfGroupData;
 
-  public final m __preparedStmtOfUpdateGroup;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateGroup;
 
-  public final m __preparedStmtOfDeleteByGroupNumber;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByGroupNumber;
 
-  public GroupDaoImpl(i_2 __db) {
+  public GroupDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGroupData = new e_2<GroupData>(__db) {
+    this.__insertionAdapterOfGroupData = new EntityInsertionAdapter<GroupData>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // groupNumber 0 becomes NULL so the database assigns a new row id
         return "INSERT OR ABORT INTO `group_table` (`groupNumber`,`groupName`,`groupDateAndTime`,`image`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void e(f_2 statement, GroupData value) {
+      public void bind(SupportSQLiteStatement statement, GroupData value) {
         // Positions follow the insert column list: groupNumber, groupName, groupDateAndTime,
         // image.
-        statement.L(1, value.groupNumber);
+        statement.bindLong(1, value.groupNumber);
         if (value.groupName == null) {
-          statement.s(2);
+          statement.bindNull(2);
         } else {
-          statement.l(2, value.groupName);
+          statement.bindString(2, value.groupName);
         }
         if (value.groupDateAndTime == null) {
-          statement.s(3);
+          statement.bindNull(3);
         } else {
-          statement.l(3, value.groupDateAndTime);
+          statement.bindString(3, value.groupDateAndTime);
         }
         // image is bound as bytes with S, unlike the string columns.
         if (value.image == null) {
-          statement.s(4);
+          statement.bindNull(4);
         } else {
-          statement.S(4, value.image);
+          statement.bindBlob(4, value.image);
         }
       }
     };
-    this.__preparedStmtOfUpdateGroup = new m(__db) {
+    this.__preparedStmtOfUpdateGroup = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Placeholders run name, image, date, number, unlike the insert's order. updateGroup binds
         // in exactly this order.
         return "UPDATE group_table SET groupName = ?, image = ?, groupDateAndTime = ? WHERE groupNumber = ?";
       }
     };
-    this.__preparedStmtOfDeleteByGroupNumber = new m(__db) {
+    this.__preparedStmtOfDeleteByGroupNumber = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only the group row is removed. Its contacts stay in contact_table unless
         // ContactDao.deleteByGroupNumber is also called.
         return "DELETE FROM group_table WHERE groupNumber = ?";
@@ -81,68 +81,64 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public void insertGroup(final GroupData groupData) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfGroupData.f(groupData);
-      __db.p();
+      __insertionAdapterOfGroupData.insert(groupData);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateGroup(final String groupName, final int groupNumber, final byte[] image,
       final String groupDateAndTime) {
-    __db.b();
-    // Binding happens before __db.c(), so a failure here skips both c and f.
-    final f_2 _stmt = __preparedStmtOfUpdateGroup.a();
+    __db.assertNotSuspendingTransaction();
+    // Binding happens before __db.beginTransaction(), so a failure here skips both c and f.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGroup.acquire();
     if (groupName == null) {
-      _stmt.s(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.l(1, groupName);
+      _stmt.bindString(1, groupName);
     }
     if (image == null) {
-      _stmt.s(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.S(2, image);
+      _stmt.bindBlob(2, image);
     }
     if (groupDateAndTime == null) {
-      _stmt.s(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.l(3, groupDateAndTime);
+      _stmt.bindString(3, groupDateAndTime);
     }
-    _stmt.L(4, groupNumber);
-    __db.c();
+    _stmt.bindLong(4, groupNumber);
+    __db.beginTransaction();
     try {
-      _stmt.o();
-      __db.p();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // release the cached statement for reuse
-      final m _preparedStmt = __preparedStmtOfUpdateGroup;
-      if (_stmt == _preparedStmt.c) {
-        _preparedStmt.a_4.set(false);
-      }
+      final SharedSQLiteStatement _preparedStmt = __preparedStmtOfUpdateGroup;
+      _preparedStmt.release(_stmt);
     }
   }
 
   @Override
   public void deleteByGroupNumber(final int groupNumber) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteByGroupNumber.a();
-    _stmt.L(1, groupNumber);
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByGroupNumber.acquire();
+    _stmt.bindLong(1, groupNumber);
+    __db.beginTransaction();
     try {
-      _stmt.o();
-      __db.p();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // release the cached statement for reuse
-      final m _preparedStmt = __preparedStmtOfDeleteByGroupNumber;
-      if (_stmt == _preparedStmt.c) {
-        _preparedStmt.a_4.set(false);
-      }
+      final SharedSQLiteStatement _preparedStmt = __preparedStmtOfDeleteByGroupNumber;
+      _preparedStmt.release(_stmt);
     }
   }
 
@@ -150,14 +146,14 @@ public final class GroupDaoImpl implements GroupDao {
   public List<GroupData> getAllGroups() {
     // There are no arguments, so 0 placeholders. Rows are sorted by groupName, with NULL names
     // first.
-    final k _statement = k.j("SELECT * FROM group_table ORDER BY groupName ASC", 0);
-    __db.b();
-    final Cursor _cursor = b.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM group_table ORDER BY groupName ASC", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupNumber = a.h(_cursor, "groupNumber");
-      final int _cursorIndexOfGroupName = a.h(_cursor, "groupName");
-      final int _cursorIndexOfGroupDateAndTime = a.h(_cursor, "groupDateAndTime");
-      final int _cursorIndexOfImage = a.h(_cursor, "image");
+      final int _cursorIndexOfGroupNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "groupNumber");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupDateAndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDateAndTime");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
       final List<GroupData> _result = new ArrayList<GroupData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final GroupData _item;
@@ -187,9 +183,9 @@ public final class GroupDaoImpl implements GroupDao {
       }
       return _result;
     } finally {
-      // The cursor is closed even when reading a row throws, and _statement.u() runs after it.
+      // The cursor is closed even when reading a row throws, and _statement.release() runs after it.
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

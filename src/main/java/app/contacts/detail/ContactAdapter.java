@@ -75,7 +75,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Vi
         // Kept for the delete confirmation dialog.
         context = parent.getContext();
         Application application = activity.getApplication();
-        ContactDao dataSource = ContactDatabase.Companion.getInstance(application).getContactDao();
+        ContactDao dataSource = ContactDatabase.Companion.getInstance(application).contactDao();
         ContactListViewModelFactory contactListViewModelFactory =
                 new ContactListViewModelFactory(groupId, dataSource, application);
         // Scoped to the activity, so every holder gets the same instance; the factory only builds

@@ -14,7 +14,7 @@ class DeleteContactCoroutine(
     suspend operator fun invoke(){
         withContext(Dispatchers.IO) {
 
-            viewModel.database.deleteContact(contactId)
+            viewModel.database.deleteByDayNumber(contactId)
 
         }
         // Set after the delete returns; an exception from the database leaves it unchanged.

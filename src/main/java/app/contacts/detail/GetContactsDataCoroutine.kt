@@ -10,7 +10,7 @@ class GetContactsDataCoroutine(private val viewModel: ContactViewModel) {
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
 
-            viewModel.contactList = viewModel.database.getContacts(viewModel.groupId)
+            viewModel.contactList = viewModel.database.getContactsByGroup(viewModel.groupId)
 
         }
         // Both values are set on the caller's dispatcher, after the IO query completes.

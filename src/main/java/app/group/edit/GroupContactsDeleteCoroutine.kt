@@ -19,8 +19,8 @@ class GroupContactsDeleteCoroutine(
         fun run() {
             // Each contact returned for the group is deleted in turn. An empty result deletes
             // nothing.
-            for (contact in viewModel.databaseContacts.getContacts(groupId)) {
-                viewModel.databaseContacts.deleteContact(contact.groupNumber)
+            for (contact in viewModel.databaseContacts.getContactsByGroup(groupId)) {
+                viewModel.databaseContacts.deleteByDayNumber(contact.groupNumber)
             }
         }
     }

@@ -17,7 +17,7 @@ class GroupDeleteCoroutine(
     ) {
         /** Deletes the group by id in the database. */
         fun run() {
-            viewModel.database.deleteGroup(groupId)
+            viewModel.database.deleteByGroupNumber(groupId)
         }
     }
 

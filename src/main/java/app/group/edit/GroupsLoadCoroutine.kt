@@ -16,7 +16,7 @@ class GroupsLoadCoroutine(
         /** Loads the list of all groups from the database. */
         fun run() {
             // Runs on the IO dispatcher. groupList is read back only after withContext returns.
-            viewModel.groupList = viewModel.database.getGroups()
+            viewModel.groupList = viewModel.database.getAllGroups()
         }
     }
 

@@ -5,14 +5,15 @@ import android.content.Context;
 import app.contacts.dao.ContactDao;
 import app.contacts.dao.GroupDao;
 
-import d.v.i_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import g.l.b.d_2;
 
 /**
  * Keeps one database for the whole process, built on the first getDatabase call.
  */
-public abstract class ContactDatabase extends i_2 {
+public abstract class ContactDatabase extends RoomDatabase {
 
     public abstract ContactDao contactDao();
     public abstract GroupDao groupDao();
@@ -20,8 +21,12 @@ public abstract class ContactDatabase extends i_2 {
     public static volatile ContactDatabase INSTANCE;
     public static final Companion Companion = new Companion(null);
 
+    public static ContactDatabase getInstance(Context context) {
+        return Companion.getDatabase(context);
+    }
+
     public static final class Companion {
-        public Companion(g.l.b.b marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final ContactDatabase getDatabase(Context context) {
@@ -35,19 +40,22 @@ public abstract class ContactDatabase extends i_2 {
                 // caller's activity.
                 if (contactDatabase == null) {
                     // Create database here
-                    i_2.a builder = d.r.e0.a.e(
+                    RoomDatabase.Builder<ContactDatabase> builder = Room.databaseBuilder(
                             context.getApplicationContext(),
                             ContactDatabase.class,
                             "group_contact_database"
                     );
-                    builder.j = false;
-                    builder.k = true;
-                    contactDatabase = (ContactDatabase) builder.b();
+                    builder.fallbackToDestructiveMigration();
+                    contactDatabase = builder.build();
                     INSTANCE = contactDatabase;
                 }
             }
             return contactDatabase;
 
+        }
+
+        public final ContactDatabase getInstance(Context context) {
+            return getDatabase(context);
         }
     }
 
