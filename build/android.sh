@@ -12,13 +12,13 @@ packages=()
 for lib in "$target"/libs/*; do
   name=$(basename "$lib")
   if [[ $lib == *.jar ]]; then
-    unzip -qo "$lib" -x 'META-INF/*' -d "$target/classes"
+    unzip -qo "$lib" -x 'META-INF/MANIFEST.MF' -d "$target/classes"
     continue
   fi
   dir=$target/aar/${name%.aar}
   if [ ! -d "$dir" ]; then
     unzip -qo "$lib" -d "$dir"
-    unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
+    unzip -qo "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$target/classes"
     # aapt 1 does not know the <id name="x"/> tag
     if [ -f "$dir/res/values/values.xml" ]; then
       sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' "$dir/res/values/values.xml"

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ImageSourceClickListener implements View.OnClickListener {
     /** 0 picks the camera, 1 the gallery. */
@@ -24,11 +24,11 @@ public final class ImageSourceClickListener implements View.OnClickListener {
         switch (this.choice) {
             case 0:
                 ((e.d.a.a.e.b) this.sourceHandler).a(e.d.a.a.d.a.CAMERA);
-                ((g_2) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 return;
             case 1:
                 ((e.d.a.a.e.b) this.sourceHandler).a(e.d.a.a.d.a.GALLERY);
-                ((g_2) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 return;
             // Any choice other than 0 or 1 ends here, and throwing null raises a
             // NullPointerException.

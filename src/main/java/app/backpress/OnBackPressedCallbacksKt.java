@@ -2,18 +2,18 @@ package app.backpress;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import d.a.d_2;
-import d.a.e_2;
-import d.r.m;
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleOwner;
 
-import g.l.a.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class OnBackPressedCallbacksKt {
     /**
      * Bit 1 of mask means owner was omitted (set to null); bit 2 means enabled was omitted (set to
      * true). A passed value is kept only when its bit is 0.
      */
-    public static d_2 addCallback$default(OnBackPressedDispatcher onBackPressedDispatcher, m owner, boolean enabled, b onBackPressed, int mask) {
+    public static OnBackPressedCallback addCallback$default(OnBackPressedDispatcher onBackPressedDispatcher, LifecycleOwner owner, boolean enabled, Function1<OnBackPressedCallback, Unit> onBackPressed, int mask) {
         if ((mask & 1) != 0) {
             owner = null;
         }
@@ -22,16 +22,19 @@ public class OnBackPressedCallbacksKt {
         }
         g.l.b.d_2.f(onBackPressedDispatcher, "$this$addCallback");
         g.l.b.d_2.f(onBackPressed, "onBackPressed");
-        d_2 callback = new e_2(onBackPressed, enabled, enabled);
+        OnBackPressedCallback callback = new OnBackPressedCallback(enabled) {
+            @Override
+            public void handleOnBackPressed() {
+                onBackPressed.invoke(this);
+            }
+        };
 
         // With no owner the callback is added to the dispatcher directly and given a cancellable;
         // otherwise registration goes through the owner overload.
         if (owner == null) {
-            onBackPressedDispatcher.b_3.add(callback);
-            OnBackPressedDispatcher.a cancellable = onBackPressedDispatcher.new a(callback);
-            callback.b.add(cancellable);
+            onBackPressedDispatcher.addCallback(callback);
         } else {
-            onBackPressedDispatcher.a(owner, callback);
+            onBackPressedDispatcher.addCallback(owner, callback);
         }
         return callback;
     }

@@ -1,5 +1,12 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import app.util.coroutines.CoroutineHelper;
+import kotlin.text.StringsKt;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -30,15 +37,15 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
      * Copies the email text into viewModel.emailInput. It does nothing while there is no view
      * model or no LiveData.
      */
-    public d.l.f_2 emailWatcher = new d.l.f_2() {
+    public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String emailString = d.i.b.e_2.E(ActivityAddContactBindingImpl.this.emailEditText);
+        public void onChange() {
+            String emailString = TextViewBindingAdapter.getTextString(ActivityAddContactBindingImpl.this.emailEditText);
             AddContactViewModel viewModel = ActivityAddContactBindingImpl.this.viewModel;
             if (viewModel != null) {
-                d.r.s<String> emailLiveData = viewModel.emailInput;
+                MutableLiveData<String> emailLiveData = viewModel.emailInput;
                 if (emailLiveData != null) {
-                    emailLiveData.i(emailString);
+                    emailLiveData.setValue(emailString);
                 }
             }
         }
@@ -46,15 +53,15 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
     /**
      * Same as emailWatcher, for the name field and nameInput.
      */
-    public d.l.f_2 nameWatcher = new d.l.f_2() {
+    public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String nameString = d.i.b.e_2.E(ActivityAddContactBindingImpl.this.nameEditText);
+        public void onChange() {
+            String nameString = TextViewBindingAdapter.getTextString(ActivityAddContactBindingImpl.this.nameEditText);
             AddContactViewModel viewModel = ActivityAddContactBindingImpl.this.viewModel;
             if (viewModel != null) {
-                d.r.s<String> nameLiveData = viewModel.nameInput;
+                MutableLiveData<String> nameLiveData = viewModel.nameInput;
                 if (nameLiveData != null) {
-                    nameLiveData.i(nameString);
+                    nameLiveData.setValue(nameString);
                 }
             }
         }
@@ -62,15 +69,15 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
     /**
      * Same as emailWatcher, for the number field and numberInput.
      */
-    public d.l.f_2 numberWatcher = new d.l.f_2() {
+    public InverseBindingListener numberWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String numberString = d.i.b.e_2.E(ActivityAddContactBindingImpl.this.numberEditText);
+        public void onChange() {
+            String numberString = TextViewBindingAdapter.getTextString(ActivityAddContactBindingImpl.this.numberEditText);
             AddContactViewModel viewModel = ActivityAddContactBindingImpl.this.viewModel;
             if (viewModel != null) {
-                d.r.s<String> numberLiveData = viewModel.numberInput;
+                MutableLiveData<String> numberLiveData = viewModel.numberInput;
                 if (numberLiveData != null) {
-                    numberLiveData.i(numberString);
+                    numberLiveData.setValue(numberString);
                 }
             }
         }
@@ -83,7 +90,7 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
     public final ConstraintLayout rootLayout;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         String emailInputGet;
         String nameInputGet;
         String numberInputGet;
@@ -103,9 +110,9 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
                 LiveData<String> observer = model != null ? model.emailInput : null;
                 // Slot 0 here must match case 0 in k(). Slots 1 and 2 below match cases 1 and 2
                 // the same way.
-                p(0, observer);
+                updateLiveDataRegistration(0, observer);
                 if (observer != null) {
-                    emailInputGet = observer.d();
+                    emailInputGet = observer.getValue();
                 } else {
                     emailInputGet = null;
                 }
@@ -115,9 +122,9 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
             // 26 = 16|8|2, for the name.
             if ((dirtyFlags & 26) != 0) {
                 LiveData<String> observer2 = model != null ? model.nameInput : null;
-                p(1, observer2);
+                updateLiveDataRegistration(1, observer2);
                 if (observer2 != null) {
-                    nameInputGet = observer2.d();
+                    nameInputGet = observer2.getValue();
                 } else {
                     nameInputGet = null;
                 }
@@ -127,9 +134,9 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
             // 28 = 16|8|4, for the number.
             if ((dirtyFlags & 28) != 0) {
                 LiveData<String> observer3 = model != null ? model.numberInput : null;
-                p(2, observer3);
+                updateLiveDataRegistration(2, observer3);
                 if (observer3 != null) {
-                    numberInputGet = observer3.d();
+                    numberInputGet = observer3.getValue();
                 } else {
                     numberInputGet = null;
                 }
@@ -142,26 +149,36 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
             numberInputGet = null;
         }
         if ((dirtyFlags & 25) != 0) {
-            d.i.b.e_2.b0(this.emailEditText, emailInputGet);
+            TextViewBindingAdapter.setText(this.emailEditText, emailInputGet);
         }
         // Only the pass after g() has bit 16. The watchers and the save listener are attached
         // then, not on later passes.
         if ((dirtyFlags & 16) != 0) {
-            d.i.b.e_2.d0(this.emailEditText, null, null, null, this.emailWatcher);
-            d.i.b.e_2.d0(this.nameEditText, null, null, null, this.nameWatcher);
-            d.i.b.e_2.d0(this.numberEditText, null, null, null, this.numberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.numberEditText, null, null, null, this.numberWatcher);
             this.saveButton.setOnClickListener(this.addContactClickListener);
         }
         if ((dirtyFlags & 26) != 0) {
-            d.i.b.e_2.b0(this.nameEditText, nameInputGet);
+            TextViewBindingAdapter.setText(this.nameEditText, nameInputGet);
         }
         if ((dirtyFlags & 28) != 0) {
-            d.i.b.e_2.b0(this.numberEditText, numberInputGet);
+            TextViewBindingAdapter.setText(this.numberEditText, numberInputGet);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable 1 is the view model, the id setViewModel reports.
+        if (variableId == 1) {
+            setViewModel((AddContactViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -181,11 +198,11 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
      * Setting 16 alone makes the next pass load all fields and attach the listeners.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -193,20 +210,20 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
      * them.
      */
     @Override
-    public boolean k(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEmailInput((d.r.s) observable, fieldId);
+                return onChangeViewModelEmailInput((MutableLiveData) observable, fieldId);
             case 1:
-                return onChangeViewModelNameInput((d.r.s) observable, fieldId);
+                return onChangeViewModelNameInput((MutableLiveData) observable, fieldId);
             case 2:
-                return onChangeViewModelNumberInput((d.r.s) observable, fieldId);
+                return onChangeViewModelNumberInput((MutableLiveData) observable, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelEmailInput(d.r.s<String> input, int fieldId) {
+    private boolean onChangeViewModelEmailInput(MutableLiveData<String> input, int fieldId) {
         // Only fieldId 0 marks the email dirty. Any other field reports no change.
         if (fieldId != 0) {
             return false;
@@ -217,7 +234,7 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
         return true;
     }
 
-    private boolean onChangeViewModelNameInput(d.r.s<String> input, int fieldId) {
+    private boolean onChangeViewModelNameInput(MutableLiveData<String> input, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -227,7 +244,7 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
         return true;
     }
 
-    private boolean onChangeViewModelNumberInput(d.r.s<String> input, int fieldId) {
+    private boolean onChangeViewModelNumberInput(MutableLiveData<String> input, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -245,15 +262,15 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
             // model is null.
             this.mDirtyFlags |= 8;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
-    public ActivityAddContactBindingImpl(d.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, null, sViewsWithIds));
+    public ActivityAddContactBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private ActivityAddContactBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAddContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index mapping: 1 is name, 2 number, 3 email and 4 the save button. Slots 5 to 9 come
         // from sViewsWithIds, and the size 10 covers indices 0 to 9.
         super(bindingComponent, root, 3, (TextView) bindings[7], (ImageView) bindings[8], (EditText) bindings[3], (EditText) bindings[1], (EditText) bindings[2], (ImageView) bindings[9], (ImageView) bindings[6], (ImageView) bindings[4], (CardView) bindings[5]);
@@ -267,7 +284,7 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
         root.setTag(R.id.dataBinding, this);
         // Created after the fields are set. onIndexClick does not check the id 1.
         this.addContactClickListener = new IndexClickListener(this, 1);
-        g();
+        invalidateAll();
     }
 
     // Save click: requires a name and a number, then adds a new contact or updates the edited one.
@@ -276,18 +293,18 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
         // Clicks with no view model are ignored.
         AddContactViewModel model = this.viewModel;
         if (model != null) {
-            String nameValue = model.nameInput.d();
+            String nameValue = model.nameInput.getValue();
             Boolean isTrue = Boolean.TRUE;
-            d.r.s<String> message;
+            MutableLiveData<String> message;
             String messageText;
             // A null or empty name posts the name prompt. A missing number posts the number
             // prompt.
-            if (nameValue == null || g.q.e_2.k(nameValue).toString().length() == 0) {
+            if (nameValue == null || StringsKt.trim((CharSequence) nameValue).toString().length() == 0) {
                 message = model.selection;
                 messageText = "Please Enter Name...";
             } else {
-                String numberValue = model.numberInput.d();
-                if (numberValue != null && g.q.e_2.k(numberValue).toString().length() != 0) {
+                String numberValue = model.numberInput.getValue();
+                if (numberValue != null && StringsKt.trim((CharSequence) numberValue).toString().length() != 0) {
                     ContactDetails[] contacts = model.contacts;
                     // contacts must be set before saving. Null throws here, and an empty array
                     // throws at [0].
@@ -298,32 +315,32 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding imp
                     // Only the first entry's isUpdate chooses update over insert. Its contactId
                     // names the contact to update.
                     if (contacts[0].isUpdate) {
-                        String name = model.nameInput.d();
+                        String name = model.nameInput.getValue();
                         g.l.b.d_2.c(name);
-                        String number = model.numberInput.d();
+                        String number = model.numberInput.getValue();
                         g.l.b.d_2.c(number);
-                        String mail = model.emailInput.d();
+                        String mail = model.emailInput.getValue();
                         g.l.b.d_2.c(mail);
                         ContactDetails[] editedContacts = model.contacts;
                         if (editedContacts == null) {
                             g.l.b.d_2.k("arr");
                             throw null;
                         }
-                        int contactId = editedContacts[0].contactId;
-                        e.g.a.a.A(model.scope, null, null, new UpdateContactCoroutine(model, name, number, mail, contactId, null), 3, null);
+                        int contactId = editedContacts[0].contactNumber;
+                        CoroutineHelper.launch(model.scope, null, null, new UpdateContactCoroutine(model, name, number, mail, contactId, null), 3, null);
                         // Both launch paths return, so the prompt lines below run only after
                         // failed validation.
                         return;
                     }
-                    e.g.a.a.A(model.scope, null, null, new AddContactSheetCoroutine(model, null), 3, null);
+                    CoroutineHelper.launch(model.scope, null, null, new AddContactSheetCoroutine(model, null), 3, null);
                     return;
                 }
                 message = model.selection;
                 messageText = "Please Enter Number...";
             }
             // Either prompt posts its message and sets loadingFlag to true.
-            message.i(messageText);
-            model.loadingFlag.i(isTrue);
+            message.setValue(messageText);
+            model.loadingFlag.setValue(isTrue);
         }
     }
 }

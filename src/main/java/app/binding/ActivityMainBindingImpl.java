@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * the included search bar.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final CoordinatorLayout rootLayout;
@@ -27,7 +30,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         // search_bar is included at slot 1 inside the root at slot 0. The map below fills slots 2
         // to 5, and the size 6 covers all of them.
-        sIncludes.a(0, new String[]{"search_bar"}, new int[]{1}, new int[]{R.layout.search_bar});
+        sIncludes.setIncludes(0, new String[]{"search_bar"}, new int[]{1}, new int[]{R.layout.search_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 2);
@@ -40,24 +43,24 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
      * Clears its own flags, then calls d() on the search bar binding.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        searchBar.d();
+        executeBindingsOn(searchBar);
     }
 
     /**
      * Work is pending if this binding's flags or the search bar's f() report it.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (searchBar.f()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,7 +70,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
      * Slot 0, the search bar, is the only observed field, matching localFieldCount 1.
      */
     @Override
-    public boolean k(int localFieldId, Object invalidBinding, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object invalidBinding, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSearchBar((SearchBarBaseBinding) invalidBinding, fieldId);
@@ -92,34 +95,40 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
      * Sets bit 4 for the first pass and resets the search bar the same way before n().
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        searchBar.g();
-        n();
+        searchBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(ContactViewModel contactViewModel) {
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is bound in this layout.
+        return false;
+    }
+
     /**
      * Forwards the lifecycle owner to the include as well.
      */
     @Override
-    public void o(d.r.m lifecycleOwner) {
-        super.o(lifecycleOwner);
-        searchBar.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        searchBar.setLifecycleOwner(lifecycleOwner);
     }
 
-    public ActivityMainBindingImpl(d.l.d_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.j(
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(
                 bindingComponent,
                 rootView, 6, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMainBindingImpl(d.l.d_2 bindingComponent, View v, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // These indices must match sViewsWithIds: 2 toolbar, 3 noContactText, 4 recyclerView, 5
         // fabContact, and 1 the include.
         super(bindingComponent, v, 1,
@@ -133,9 +142,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         ViewDataBinding searchBarBinding = this.searchBar;
         // Skipped when the layout yields no include.
         if (searchBarBinding != null) {
-            searchBarBinding.q = this;
+            setContainedBinding(searchBarBinding);
         }
         v.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.phone.book.feature.contactpicker.ContactPickerViewModel;
+import app.contactpicker.ContactPickerViewModel;
 
 /**
  * Binding for the contact picker fragment. searchBar is the nested binding of the included search

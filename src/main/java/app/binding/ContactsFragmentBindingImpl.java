@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.phone.book.feature.contactpicker.ContactPickerViewModel;
+import app.contactpicker.ContactPickerViewModel;
 
 import com.seltavio.groupcontacts.R;
 
@@ -22,29 +25,29 @@ public class ContactsFragmentBindingImpl extends ContactsFragmentBinding {
      * Clears its own flags, then calls d() on the search bar binding.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        searchBar.d();
+        executeBindingsOn(searchBar);
     }
 
     /**
      * Work is pending if this binding's flags or the search bar's f() say so.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (searchBar.f()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -52,7 +55,7 @@ public class ContactsFragmentBindingImpl extends ContactsFragmentBinding {
     static {
         // The search_bar include sits in slot 1 under the root at slot 0. The map below fills
         // slots 2 to 5, and the size 6 covers them all.
-        sIncludes.a(0, new String[]{"search_bar"}, new int[]{1}, new int[]{R.layout.search_bar});
+        sIncludes.setIncludes(0, new String[]{"search_bar"}, new int[]{1}, new int[]{R.layout.search_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.recyclerView, 2);
@@ -65,12 +68,12 @@ public class ContactsFragmentBindingImpl extends ContactsFragmentBinding {
      * Bit 4 marks the first pass, and the search bar is reset the same way.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.searchBar.g();
-        n();
+        this.searchBar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -78,7 +81,7 @@ public class ContactsFragmentBindingImpl extends ContactsFragmentBinding {
      * constructor.
      */
     @Override
-    public boolean k(int indexOfSearchBar, Object source, int fieldId) {
+    public boolean onFieldChange(int indexOfSearchBar, Object source, int fieldId) {
         switch (indexOfSearchBar) {
             case 0:
                 return onChangeSearchBar((SearchBarBaseBinding) source, fieldId);
@@ -106,20 +109,26 @@ public class ContactsFragmentBindingImpl extends ContactsFragmentBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is bound in this layout.
+        return false;
+    }
+
     /**
      * The lifecycle owner is also handed to the include.
      */
     @Override
-    public void o(d.r.m lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.searchBar.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.searchBar.setLifecycleOwner(lifecycleOwner);
     }
 
-    public ContactsFragmentBindingImpl(d.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ContactsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ContactsFragmentBindingImpl(d.l.d_2 bindingComponent, View root, Object[] objArr) {
+    private ContactsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, 1, (LinearLayout) objArr[5], (LinearLayout) objArr[4], (RecyclerView) objArr[2], (ImageView) objArr[3], (SearchBarBaseBinding) objArr[1]);
         ConstraintLayout layout = (ConstraintLayout) objArr[0];
         this.rootLayout = layout;
@@ -127,9 +136,9 @@ public class ContactsFragmentBindingImpl extends ContactsFragmentBinding {
         ViewDataBinding searchBarBinding = this.searchBar;
         // Skipped when the layout yields no search bar include.
         if (searchBarBinding != null) {
-            searchBarBinding.q = this;
+            setContainedBinding(searchBarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 }

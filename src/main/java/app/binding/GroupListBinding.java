@@ -71,7 +71,7 @@ public class GroupListBinding extends ContactListBinding implements IndexClickLi
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         if (this.searchBar != null) {
-            this.searchBar.q = this;
+            setContainedBinding(this.searchBar);
         }
         root.setTag(R.id.dataBinding, this);
         // Index 1 comes back through onIndexClick, which ignores the index here.
@@ -160,7 +160,7 @@ public class GroupListBinding extends ContactListBinding implements IndexClickLi
         boolean temp = viewModel != null;
         if (temp) {
             // Any click sets nameEdit to true; with no view model the click does nothing.
-            viewModel.getNameEmpty().setValue(true);
+            viewModel.nameEmpty.setValue(true);
         }
     }
 

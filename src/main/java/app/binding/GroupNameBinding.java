@@ -1,5 +1,8 @@
 package app.binding;
 
+import app.util.coroutines.CoroutineHelper;
+import kotlin.text.StringsKt;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -142,13 +145,13 @@ public class GroupNameBinding extends GroupNameBaseBinding implements IndexClick
             AddGroupViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 // Back sets deleteStatus to true; with no view model it does nothing.
-                viewModel.getDeleteStatus().setValue(true);
+                viewModel.deleteStatus.setValue(true);
             }
         } else if (index == 2) {
             AddGroupViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 Ref.ObjectRef<String> name = new Ref.ObjectRef<>();
-                String nameText = viewModel.getNameText().getValue();
+                String nameText = viewModel.nameText.getValue();
                 // A name that was never set is treated as an empty one.
                 if (nameText == null) {
                     nameText = "";
@@ -156,10 +159,10 @@ public class GroupNameBinding extends GroupNameBaseBinding implements IndexClick
                 name.element = nameText;
                 // If this check finds the name empty, only nameEmpty is raised and nothing is
                 // saved or added.
-                if (g.q.e_2.k(nameText).toString().length() == 0) {
-                    viewModel.getNameEmpty().setValue(Boolean.TRUE);
+                if (StringsKt.trim((CharSequence) nameText).toString().length() == 0) {
+                    viewModel.isSaved.setValue(Boolean.TRUE);
                 } else {
-                    GroupDetails[] arr = viewModel.arr;
+                    GroupDetails[] arr = viewModel.groupDetails;
                     // arr must be set before saving. Otherwise the call reports the field name,
                     // and throw null raises a NullPointerException.
                     if (arr == null) {
@@ -167,23 +170,23 @@ public class GroupNameBinding extends GroupNameBaseBinding implements IndexClick
                         throw null;
                     }
                     // an existing group is saved under its id, otherwise a new one is added
-                    if (arr[0].editMode) {
+                    if (arr[0].isUpdate) {
                         // The name is read again from the LiveData for the save.
-                        String currentName = viewModel.getNameText().getValue();
+                        String currentName = viewModel.nameText.getValue();
                         name.element = currentName != null ? currentName : "";
-                        GroupDetails[] details = viewModel.arr;
+                        GroupDetails[] details = viewModel.groupDetails;
                         if (details == null) {
                             g.l.b.d_2.k("arr");
                             throw null;
                         }
-                        int groupId = details[0].groupId;
-                        byte[] image = viewModel.getImage().getValue();
+                        int groupId = details[0].groupNumber;
+                        byte[] image = viewModel.imageBytes.getValue();
                         // The save gets the name holder, the id of arr[0] and the current image
                         // bytes, which may be null.
-                        e.g.a.a.A(viewModel.getScope(), null, null
+                        CoroutineHelper.launch(viewModel.scope, null, null
                                 , new GroupSaveCoroutine(viewModel, name, groupId, image, null), 3, null);
                     } else {
-                        e.g.a.a.A(viewModel.getScope(), null, null
+                        CoroutineHelper.launch(viewModel.scope, null, null
                                 , new GroupAddCoroutine(viewModel, null), 3, null);
                     }
                 }
@@ -205,7 +208,7 @@ public class GroupNameBinding extends GroupNameBaseBinding implements IndexClick
         // field is set to null text.
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
-                viewModelNameText = viewModel.getNameText();
+                viewModelNameText = viewModel.nameText;
             }
             updateLiveDataRegistration(0, viewModelNameText);
             if (viewModelNameText != null) {
@@ -236,7 +239,7 @@ public class GroupNameBinding extends GroupNameBaseBinding implements IndexClick
         AddGroupViewModel viewModel = mViewModel;
         boolean temp = viewModel != null;
         if (temp) {
-            MutableLiveData<String> nameText = viewModel.getNameText();
+            MutableLiveData<String> nameText = viewModel.nameText;
             if (nameText != null) {
                 nameText.setValue(textString);
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,14 +23,14 @@ public class ToolbarBindingImpl extends ToolbarBinding {
      * Nothing is bound from data here, so clearing the flags is the whole pass.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -46,24 +48,30 @@ public class ToolbarBindingImpl extends ToolbarBinding {
      * Marks the binding dirty with bit 1 before calling n().
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observed fields, so no change is ever reported.
         return false;
     }
 
-    public ToolbarBindingImpl(d.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is bound in this layout.
+        return false;
     }
 
-    private ToolbarBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialToolbar) bindings[1]);
         ConstraintLayout strayLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = strayLayout;
@@ -71,6 +79,6 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         // The root view carries this binding under R.id.dataBinding, while the root layout's own
         // tag is cleared.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 }

@@ -1,10 +1,15 @@
 package app.contactpicker
 
 import app.contacts.dao.ContactData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AddContactPickerCoroutine(private val viewModel: ContactPickerViewModel) {
+class AddContactPickerCoroutine(private val viewModel: ContactPickerViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: ContactPickerViewModel, completion: Continuation<*>?) : this(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Copies every selected contact into the group in the background
      */
@@ -14,19 +19,19 @@ class AddContactPickerCoroutine(private val viewModel: ContactPickerViewModel) {
         // selection order.
         for (i in 0..viewModel.selectedContacts.lastIndex){
             val contact = ContactData(
-                id = 0,
-                groupId = viewModel.selectedContacts[i].groupId,
-                name =    viewModel.selectedContacts[i].name,
-                number =  viewModel.selectedContacts[i].number,
-                email =   viewModel.selectedContacts[i].email)
+                0,
+                viewModel.selectedContacts[i].groupNumber,
+                viewModel.selectedContacts[i].name,
+                viewModel.selectedContacts[i].number,
+                viewModel.selectedContacts[i].email)
             withContext(Dispatchers.IO) {
-                InsertContactsContinuation(viewModel,contact)()
+                InsertContactsContinuation(viewModel, contact, null).invoke(this, null)
 
             }
 
         }
         // Set after every insert returns; an empty selection sets it at once.
-        viewModel._contactsAdded.value = true
+        viewModel.loadingState.value = true
     }
 
 }

@@ -17,7 +17,7 @@ public final class ClearSearchClickListener implements View.OnClickListener{
         ContactPicker picker = this.picker;
         picker.getBinding().searchBar.searchText.getText().clear();
         // The clear button is hidden because there is no text left to clear.
-        picker.getBinding().searchBar.clearButton.setVisibility(View.GONE);
+        picker.getBinding().searchBar.removeSearchButton.setVisibility(View.GONE);
         // Restores the full visibleContacts list once the filter text is gone.
         picker.getAdapter().setItems(picker.visibleContacts);
         picker.getAdapter().notifyDataSetChanged();

@@ -36,8 +36,8 @@ public final class ContactListItem{
         // name must not be null here. number and email go through addHash, and groupNumber is
         // added last without a multiplier.
         int result = this.name.hashCode();
-        result = StringHelper.addHash(number, result * 31, 31);
-        result = StringHelper.addHash(email, result, 31);
+        result = StringHelper.hashThenScale(number, result * 31, 31);
+        result = StringHelper.hashThenScale(email, result, 31);
         result += groupNumber;
         return result;
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.contacts.dao.ContactData;
 import app.contacts.dao.ContactDao;
-import app.util.CoroutineHelpers;
+import app.util.coroutines.CoroutineHelper;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
@@ -36,23 +36,23 @@ public final class ContactPickerViewModel extends AndroidViewModel{
         resetSignal = new MutableLiveData<>(false);
         contactsLiveData = new MutableLiveData<>();
         // This job ties every coroutine launched on scope to this view model.
-        CompletableJob job = CoroutineHelpers.newJob(null, 1, null);
+        CompletableJob job = CoroutineHelper.newJob(null, 1, null);
         this.job = job;
         // Coroutines on scope start on the main dispatcher.
         CoroutineContext context = Dispatchers.getMain().plus(job);
-        this.scope = CoroutineHelpers.newScope(context);
+        this.scope = CoroutineHelper.createScope(context);
         MutableLiveData<Boolean> state = new MutableLiveData<>(false);
         loadingState = state;
         new MutableLiveData<>(false);
         selectedContacts = new ArrayList<>();
         // Loading starts as soon as the view model is built, not when the screen first observes
         // it.
-        CoroutineHelpers.launch(scope, null, null, new GetContactPickerDataCoroutine(this, null), 3, null);
+        CoroutineHelper.launch(scope, null, null, new GetContactPickerDataCoroutine(this, null), 3, null);
     }
 
     @Override
     public void onCleared() {
         // Cancelling the job stops any load or add that is still running.
-        CoroutineHelpers.cancel(job, null, 1, null);
+        CoroutineHelper.cancel(job, null, 1, null);
     }
 }

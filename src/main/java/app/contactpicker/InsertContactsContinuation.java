@@ -1,7 +1,7 @@
 package app.contactpicker;
 
 import app.contacts.dao.ContactData;
-import app.util.CoroutineHelpers;
+import app.util.coroutines.CoroutineHelper;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that inserts one contact through the view model's DAO.
  */
 @DebugMetadata(c = "com.seltavio.groupcontacts.ui.contactpicker.ContactPickerViewModel$insert$2", f = "ContactPickerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertContactsContinuation extends SuspendLambda implements Function2 {
+public final class InsertContactsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactPickerViewModel viewModel;
     public final ContactData contact;
@@ -27,7 +27,7 @@ public final class InsertContactsContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend( Object result) {
         // Rethrows if the coroutine was resumed with a failure, before any insert is attempted.
-        CoroutineHelpers.throwOnFailure(result);
+        CoroutineHelper.throwOnFailure(result);
         viewModel.database.insert(contact);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.contactpicker;
 import com.seltavio.groupcontacts.ui.contactpicker.ContactPicker;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import app.contactpicker.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps picker.interstitialAd in step with the last load: set on success and cleared on failure,

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.seltavio.groupcontacts.ui.contactpicker.ContactPicker;
 
-import app.util.CoroutineHelpers;
+import app.util.coroutines.CoroutineHelper;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class SubmitSelectionClickListener implements View.OnClickListener{
             model.selectedContacts = list;
             ContactPickerViewModel viewModel = picker.viewModel;
             // Runs in the view model's scope, so it is cancelled when the view model is cleared.
-            CoroutineHelpers.launch(viewModel.scope, null, null, new AddContactPickerCoroutine(viewModel, null), 3,
+            CoroutineHelper.launch(viewModel.scope, null, null, new AddContactPickerCoroutine(viewModel, null), 3,
                     null);
         } else {
             Toast.makeText(picker.getActivity(), "Please Select contact...", Toast.LENGTH_SHORT).show();

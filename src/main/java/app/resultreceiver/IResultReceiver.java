@@ -6,9 +6,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.support.v4.os.ResultReceiver;
 
 public interface IResultReceiver extends IInterface {
+
+    void send(int resultCode, Bundle resultData) throws RemoteException;
+
     public static abstract class Stub extends Binder implements IResultReceiver {
 
         public static final int DEFAULT_FLAG = 0;
@@ -23,6 +25,28 @@ public interface IResultReceiver extends IInterface {
             @Override
             public IBinder asBinder() {
                 return this.remote;
+            }
+
+            /**
+             * One-way call 1: the token, the result code, then a flag and the Bundle when there is
+             * one, the order onTransact reads them in.
+             */
+            @Override
+            public void send(int resultCode, Bundle resultData) throws RemoteException {
+                Parcel parcel = Parcel.obtain();
+                try {
+                    parcel.writeInterfaceToken("android.support.v4.os.IResultReceiver");
+                    parcel.writeInt(resultCode);
+                    if (resultData != null) {
+                        parcel.writeInt(1);
+                        resultData.writeToParcel(parcel, 0);
+                    } else {
+                        parcel.writeInt(0);
+                    }
+                    this.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    parcel.recycle();
+                }
             }
         }
 
@@ -58,7 +82,7 @@ public interface IResultReceiver extends IInterface {
             // Read order must mirror the writer: resultCode, then an int flag, then the Bundle. A
             // zero flag means no Bundle follows and the data is null.
             Bundle resultData = (parcel.readInt() != 0) ? Bundle.CREATOR.createFromParcel(parcel) : null;
-            ((ResultReceiver.b) this).this$0.a(resultCode, resultData);
+            send(resultCode, resultData);
             return true;
         }
     }

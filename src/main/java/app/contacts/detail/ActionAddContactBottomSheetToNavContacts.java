@@ -1,18 +1,19 @@
 package app.contacts.detail;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.seltavio.groupcontacts.R;
 
 import java.util.HashMap;
 
-import d.t.k;
 
 /**
  * Arguments for the action from the add-contact sheet to the contacts screen: group number and
  * group name.
  */
-public class ActionAddContactBottomSheetToNavContacts implements k {
+public class ActionAddContactBottomSheetToNavContacts implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -29,7 +30,7 @@ public class ActionAddContactBottomSheetToNavContacts implements k {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         // Keys must match what the destination reads. This package uses the same two names in
         // AddContactBottomSheetArgs.
         Bundle __outData = new Bundle();
@@ -45,7 +46,7 @@ public class ActionAddContactBottomSheetToNavContacts implements k {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_addContactBottomSheet_to_nav_contacts;
     }
 
@@ -97,7 +98,7 @@ public class ActionAddContactBottomSheetToNavContacts implements k {
 
     @Override
     public String toString() {
-        return "ActionAddContactBottomSheetToNavContacts(actionId=" + b() + "){"
+        return "ActionAddContactBottomSheetToNavContacts(actionId=" + getActionId() + "){"
                 + "groupNumber=" + getGroupNumber()
                 + ", groupName=" + getGroupName()
                 + "}";

@@ -1,5 +1,7 @@
 package app.contacts.detail;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.seltavio.groupcontacts.R;
@@ -15,7 +17,7 @@ import app.util.text.StringHelper;
  * Navigation action to the add-contact bottom sheet. It carries the current names, the details,
  * the group number and the group name.
  */
-public class ActionNavContactsToAddContactBottomSheet implements d.t.k {
+public class ActionNavContactsToAddContactBottomSheet implements NavDirections {
   public final HashMap arguments;
 
   /**
@@ -42,7 +44,7 @@ public class ActionNavContactsToAddContactBottomSheet implements d.t.k {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     // Each key is written only if it is present. Instances built by this constructor always have
     // all four. The arrays are stored as parcelable arrays.
     Bundle __result = new Bundle();
@@ -66,7 +68,7 @@ public class ActionNavContactsToAddContactBottomSheet implements d.t.k {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     // Returns this action's resource id. The value is the same for every instance.
     return R.id.action_nav_contacts_to_addContactBottomSheet;
   }
@@ -135,7 +137,7 @@ public class ActionNavContactsToAddContactBottomSheet implements d.t.k {
     result = 31 * result + (getGroupName() != null ? getGroupName().hashCode() : 0);
     // The action id is also mixed into the hash. equals skips it because the class check already
     // implies the same id.
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
@@ -143,7 +145,7 @@ public class ActionNavContactsToAddContactBottomSheet implements d.t.k {
   public String toString() {
     // The arrays are appended directly, so the output shows their type and identity hash, not
     // their elements.
-    return StringHelper.joinToBuilder("ActionNavContactsToAddContactBottomSheet(actionId=", R.id.action_nav_contacts_to_addContactBottomSheet, "){contactNameList=")
+    return StringHelper.newBuilderWithInt("ActionNavContactsToAddContactBottomSheet(actionId=", R.id.action_nav_contacts_to_addContactBottomSheet, "){contactNameList=")
         .append(getContactNameList())
         .append(", exerciseDetail=")
         .append(getExerciseDetail())

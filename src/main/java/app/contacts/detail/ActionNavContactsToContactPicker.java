@@ -1,5 +1,7 @@
 package app.contacts.detail;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.seltavio.groupcontacts.R;
@@ -7,13 +9,12 @@ import com.seltavio.groupcontacts.ui.contacts.ContactName;
 
 import java.util.HashMap;
 
-import d.t.k;
 
 /**
  * Arguments for the action from the contacts screen to the contact picker: contact names, group
  * number and group name.
  */
-public class ActionNavContactsToContactPicker implements k {
+public class ActionNavContactsToContactPicker implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -36,7 +37,7 @@ public class ActionNavContactsToContactPicker implements k {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outData = new Bundle();
         if (arguments.containsKey("contactNameList")) {
             ContactName[] contactNameList = (ContactName[]) arguments.get("contactNameList");
@@ -56,7 +57,7 @@ public class ActionNavContactsToContactPicker implements k {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_nav_contacts_to_contactPicker;
     }
 
@@ -122,7 +123,7 @@ public class ActionNavContactsToContactPicker implements k {
     @Override
     public String toString() {
         // contactNameList prints as its type and identity hash, not its elements.
-        return "ActionNavContactsToContactPicker(actionId=" + b() + "){"
+        return "ActionNavContactsToContactPicker(actionId=" + getActionId() + "){"
                 + "contactNameList=" + getContactNameList()
                 + ", groupNumber=" + getGroupNumber()
                 + ", groupName=" + getGroupName()

@@ -1,5 +1,7 @@
 package app.contacts.detail;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.seltavio.groupcontacts.R;
@@ -11,7 +13,7 @@ import app.util.text.StringHelper;
 /**
  * Navigation action to the message screen. It carries the phone number as a string.
  */
-public class ActionNavContactsToSendMessage implements d.t.k {
+public class ActionNavContactsToSendMessage implements NavDirections {
   public final HashMap arguments;
 
   /**
@@ -27,7 +29,7 @@ public class ActionNavContactsToSendMessage implements d.t.k {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // The constructor always stores "number", so the bundle always holds it.
     if (arguments.containsKey("number")) {
@@ -38,7 +40,7 @@ public class ActionNavContactsToSendMessage implements d.t.k {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_nav_contacts_to_sendMessage;
   }
 
@@ -71,13 +73,13 @@ public class ActionNavContactsToSendMessage implements d.t.k {
     result = 31 * result + (getNumber() != null ? getNumber().hashCode() : 0);
     // The action id is constant for this class. It shifts every hash equally and never changes
     // equality.
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return StringHelper.joinToBuilder("ActionNavContactsToSendMessage(actionId=", R.id.action_nav_contacts_to_sendMessage, "){number=")
+    return StringHelper.newBuilderWithInt("ActionNavContactsToSendMessage(actionId=", R.id.action_nav_contacts_to_sendMessage, "){number=")
         .append(getNumber())
         .append("}")
         .toString();

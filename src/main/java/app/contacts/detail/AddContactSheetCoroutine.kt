@@ -1,10 +1,15 @@
 package app.contacts.detail
 
 import app.contacts.dao.ContactData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AddContactSheetCoroutine(private val viewModel: AddContactViewModel) {
+class AddContactSheetCoroutine(private val viewModel: AddContactViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: AddContactViewModel, completion: Continuation<*>?) : this(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * function to insert a contact
      */
@@ -16,11 +21,11 @@ class AddContactSheetCoroutine(private val viewModel: AddContactViewModel) {
         val number = viewModel.numberInput.value?.trim() ?: ""
         val email = viewModel.emailInput.value!!.trim()
 
-        val contact = ContactData(id = 0, groupId = groupId, name = name, number = number, email = email)
+        val contact = ContactData(0, groupId, name, number, email)
 
      withContext(Dispatchers.IO) {
 
-         InsertContactCoroutine(viewModel,contact)()
+         InsertContactCoroutine(viewModel, contact, null).invoke(this, null)
 
      }
         // Set only after the insert returns.

@@ -21,7 +21,7 @@ public final class CallClickListener implements View.OnClickListener {
     ContactAdapter.CallAction callAction = contactAdapter.callListener;
     // contactNumber must be digits with an optional sign. A "+", a space or a dash makes parseLong
     // throw, and leading zeros drop: "0123" becomes 123.
-    long parseLong = Long.parseLong(contactAdapter.contacts.get(i).contactNumber);
-    callAction.callback.b(parseLong);
+    long parseLong = Long.parseLong(contactAdapter.contacts.get(i).number);
+    callAction.callback.invoke(parseLong);
   }
 }

@@ -31,9 +31,9 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     g.l.b.d_2.e(activityMainBinding, "$binding");
     g.l.b.d_2.e(contactsFragment, "this$0");
     activityMainBinding.searchBar.searchText.getText().clear();
-    activityMainBinding.searchBar.clearButton.setVisibility(8);
-    ContactAdapter contactAdapter = contactsFragment.getContactAdapter();
-    ArrayList<ContactData> contactList = (ArrayList) contactsFragment.contactList;
+    activityMainBinding.searchBar.removeSearchButton.setVisibility(8);
+    ContactAdapter contactAdapter = contactsFragment.getAdapter();
+    ArrayList<ContactData> contactList = (ArrayList) contactsFragment.contacts;
     g.l.b.d_2.c(contactList);
     // Unlike closing search, the adapter is not reattached to the recycler view. The cast requires
     // an ArrayList.

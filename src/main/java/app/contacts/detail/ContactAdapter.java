@@ -87,13 +87,13 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.nameText.setText(contacts.get(position).contactName);
-        holder.numberText.setText(contacts.get(position).contactNumber);
-        holder.emailText.setText(contacts.get(position).contactMailId);
+        holder.nameText.setText(contacts.get(position).name);
+        holder.numberText.setText(contacts.get(position).number);
+        holder.emailText.setText(contacts.get(position).mailId);
 
         // contactMailId must not be null. An empty address hides the text but keeps its space
         // (INVISIBLE), while the icon collapses (GONE).
-        if (contacts.get(position).contactMailId.isEmpty()) {
+        if (contacts.get(position).mailId.isEmpty()) {
             holder.emailText.setVisibility(View.INVISIBLE);
             holder.emailIcon.setVisibility(View.GONE);
         } else {
@@ -103,7 +103,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Vi
 
         // Listeners capture the bound position; setContacts rebinds every row through
         // notifyDataSetChanged.
-        holder.messageIcon.setOnClickListener(new MessageClickListener(this, position));
+        holder.messageIcon.setOnClickListener(new ContactDeleteClickListener(this, position));
         holder.emailIcon.setOnClickListener(new EmailClickListener(this, position));
         holder.callIcon.setOnClickListener(new CallClickListener(this, position));
         holder.whatsappIcon.setOnClickListener(new WhatsappClickListener(this, position));
@@ -126,8 +126,8 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Vi
             holder.selectedIcon.setVisibility(View.GONE);
         }
 
-        holder.contactItem.setOnClickListener(new ContactItemClickListener(this, holder, position));
-        holder.contactItem.setOnLongClickListener(new ContactItemLongClickListener(this, holder, position));
+        holder.contactItem.setOnClickListener(new ItemClickListener(this, holder, position));
+        holder.contactItem.setOnLongClickListener(new ContactLongClickListener(this, holder, position));
     }
 
     /**
@@ -138,9 +138,9 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Vi
         // remember the touched contact for a later edit
         group = new ContactDetails[]{
                 new ContactDetails(
-                        contacts.get(holder.getAdapterPosition()).contactName,
-                        contacts.get(holder.getAdapterPosition()).contactNumber,
-                        contacts.get(holder.getAdapterPosition()).contactMailId,
+                        contacts.get(holder.getAdapterPosition()).name,
+                        contacts.get(holder.getAdapterPosition()).number,
+                        contacts.get(holder.getAdapterPosition()).mailId,
                         contacts.get(holder.getAdapterPosition()).dayNumber,
                         true
                 )
@@ -205,8 +205,8 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Vi
             new MaterialAlertDialogBuilder(context)
                     .setTitle("Delete")
                     .setMessage("Are you sure to delete?")
-                    .setPositiveButton("Yes", new DeleteConfirmClickListener(this))
-                    .setNegativeButton("No", NoActionClickListener.INSTANCE)
+                    .setPositiveButton("Yes", new DeleteSelectedListener(this))
+                    .setNegativeButton("No", DismissClickListener2.INSTANCE)
                     .show();
         }
         boolean isUpdateAction = item != null && item.getItemId() == R.id.update;

@@ -23,7 +23,7 @@ public final class ContactDeleteClickListener implements View.OnClickListener {
     g.l.b.d_2.e(contactAdapter, "this$0");
     ContactAdapter.MessageAction messageAction = contactAdapter.messageListener;
     // Parsing follows the same rules as the call button: digits only, so "0123" becomes 123.
-    long parseLong = Long.parseLong(contactAdapter.contacts.get(i).contactNumber);
-    messageAction.callback.b(parseLong);
+    long parseLong = Long.parseLong(contactAdapter.contacts.get(i).number);
+    messageAction.callback.invoke(parseLong);
   }
 }

@@ -1,5 +1,7 @@
 package app.contacts.detail;
 
+import androidx.lifecycle.Observer;
+
 import com.seltavio.groupcontacts.ui.contacts.ContactName;
 import com.seltavio.groupcontacts.ui.contacts.ContactsFragment;
 
@@ -12,7 +14,7 @@ import app.contacts.dao.ContactData;
 /**
  * Loads the fragment's contact list and names when the signal is true.
  */
-public final class ContactListObserver implements d.r.t {
+public final class ContactListObserver implements Observer {
   public final ContactsFragment fragment;
   public final ActivityMainBinding binding;
 
@@ -23,7 +25,7 @@ public final class ContactListObserver implements d.r.t {
   }
 
   @Override
-  public final void d(Object changed) {
+  public final void onChanged(Object changed) {
     ContactsFragment contactsFragment = fragment;
     ActivityMainBinding activityMainBinding = binding;
     Boolean bool = (Boolean) changed;
@@ -33,38 +35,38 @@ public final class ContactListObserver implements d.r.t {
     g.l.b.d_2.d(bool, "it");
     // A false value leaves the fragment unchanged.
     if (bool) {
-      ContactsViewModel viewModel = contactsFragment.contactViewModel;
+      ContactViewModel viewModel = contactsFragment.contactViewModel;
       if (viewModel == null) {
         g.l.b.d_2.k("contactViewModel");
         throw null;
       }
       
-      Object value = viewModel.contactArray.d();
+      Object value = viewModel.contactArray.getValue();
       // contactArray must already hold a list by the time true arrives.
       g.l.b.d_2.c(value);
       List list = (List) value;
-      contactsFragment.contactList = list;
-      int size = contactsFragment.contactList.size();
+      contactsFragment.contacts = list;
+      int size = contactsFragment.contacts.size();
       // Builds one ContactName per contact, in the same order as contactList.
       for (int i = 0; i < size; i++) {
-        contactsFragment.contactNames.add(new ContactName(contactsFragment.contactList.get(i).contactName));
+        contactsFragment.contactNames.add(new ContactName(contactsFragment.contacts.get(i).name));
       }
-      ContactsViewModel viewModel2 = contactsFragment.contactViewModel;
+      ContactViewModel viewModel2 = contactsFragment.contactViewModel;
       if (viewModel2 == null) {
         g.l.b.d_2.k("contactViewModel");
         throw null;
       }
-      viewModel2.isLoading.i(false);
+      viewModel2.isLoading.setValue(false);
       // An empty list shows the no-contacts text and sets no adapter. 8 is View.GONE and 0 is
       // View.VISIBLE.
-      if (!contactsFragment.contactList.isEmpty()) {
+      if (!contactsFragment.contacts.isEmpty()) {
         activityMainBinding.noContactText.setVisibility(8);
-        ContactAdapter contactAdapter = contactsFragment.getContactAdapter();
+        ContactAdapter contactAdapter = contactsFragment.getAdapter();
         // The cast requires contactList to be an ArrayList.
-        ArrayList<ContactData> contactList = (ArrayList) contactsFragment.contactList;
+        ArrayList<ContactData> contactList = (ArrayList) contactsFragment.contacts;
         g.l.b.d_2.c(contactList);
         contactAdapter.setContacts(contactList);
-        activityMainBinding.recyclerView.setAdapter(contactsFragment.getContactAdapter());
+        activityMainBinding.recyclerView.setAdapter(contactsFragment.getAdapter());
       }
       else {
         activityMainBinding.noContactText.setVisibility(0);

@@ -1,5 +1,7 @@
 package app.contacts.detail;
 
+import androidx.appcompat.view.ActionMode;
+
 import android.view.View;
 
 /**
@@ -7,10 +9,10 @@ import android.view.View;
  */
 public final class ContactLongClickListener implements View.OnLongClickListener {
   public final ContactAdapter adapter;
-  public final ContactAdapter.ContactViewHolder holder;
+  public final ContactAdapter.ViewHolder holder;
   public final int position;
 
-  public ContactLongClickListener(ContactAdapter contactAdapter, ContactAdapter.ContactViewHolder contactViewHolder, int i) {
+  public ContactLongClickListener(ContactAdapter contactAdapter, ContactAdapter.ViewHolder contactViewHolder, int i) {
     super();
     adapter = contactAdapter;
     holder = contactViewHolder;
@@ -20,7 +22,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
   @Override
   public final boolean onLongClick(View view) {
     ContactAdapter contactAdapter = adapter;
-    ContactAdapter.ContactViewHolder contactViewHolder = holder;
+    ContactAdapter.ViewHolder contactViewHolder = holder;
     int i = position;
     
     g.l.b.d_2.e(contactAdapter, "this$0");
@@ -29,9 +31,9 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
     // they still consume the event.
     if (!contactAdapter.actionModeActive) {
       contactAdapter.actionModeActive = true;
-      d.b.g.a startSupportActionMode = contactAdapter.activity.r().A(contactAdapter);
+      ActionMode startSupportActionMode = contactAdapter.activity.getDelegate().startSupportActionMode(contactAdapter);
       g.l.b.d_2.c(startSupportActionMode);
-      contactAdapter.actionMode = startSupportActionMode;
+      contactAdapter.mode = startSupportActionMode;
       contactAdapter.toggleSelection(contactViewHolder, i, contactAdapter.contacts.get(i).dayNumber);
     }
     // Returning true consumes the long press, so no click is fired after it.

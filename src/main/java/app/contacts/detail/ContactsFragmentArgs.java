@@ -90,7 +90,7 @@ public class ContactsFragmentArgs {
 
     @Override
     public String toString() {
-        return StringHelper.startBuilder("ContactsFragmentArgs{groupNumber=")
+        return StringHelper.newBuilder("ContactsFragmentArgs{groupNumber=")
                 .append(getGroupNumber())
                 .append(", groupName=")
                 .append(getGroupName())

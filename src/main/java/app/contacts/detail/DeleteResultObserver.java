@@ -1,12 +1,14 @@
 package app.contacts.detail;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Context;
 import android.widget.Toast;
 
 /**
  * Shows a toast when a delete reports true.
  */
-public final class DeleteResultObserver implements d.r.t {
+public final class DeleteResultObserver implements Observer {
   public final ContactAdapter adapter;
 
   public DeleteResultObserver(ContactAdapter contactAdapter) {
@@ -15,7 +17,7 @@ public final class DeleteResultObserver implements d.r.t {
   }
 
   @Override
-  public final void d(Object value) {
+  public final void onChanged(Object value) {
     ContactAdapter contactAdapter = adapter;
     Boolean bool = (Boolean) value;
     
@@ -31,7 +33,7 @@ public final class DeleteResultObserver implements d.r.t {
         throw null;
       }
       Toast.makeText(context, (CharSequence)"Deleted Successfully...", 0).show();
-      contactAdapter.getViewModel().isDeleted.i(false);
+      contactAdapter.getViewModel().isDeleted.setValue(false);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.contacts.detail;
 
+import app.util.coroutines.CoroutineHelper;
+
 import android.content.DialogInterface;
 
 /**
@@ -17,14 +19,14 @@ public final class DeleteSelectedListener implements DialogInterface.OnClickList
     g.l.b.d_2.e(contactAdapter, "this$0");
     // The size is read once. With nothing selected the loop is skipped; otherwise it visits index
     // 0 to size-1.
-    int size = contactAdapter.selectedItemsId.size();
+    int size = contactAdapter.selectedIds.size();
     if (size > 0) {
       int index = 0;
       while (true) {
         int i = index + 1;
-        ContactsViewModel viewModel = contactAdapter.getViewModel();
-        int contactId = ((Number) contactAdapter.selectedItemsId.get(index)).intValue();
-        e.g.a.a.A(viewModel.scope, null, null, new DeleteContactCoroutine(viewModel, contactId, null), 3, null);
+        ContactViewModel viewModel = contactAdapter.getViewModel();
+        int contactId = ((Number) contactAdapter.selectedIds.get(index)).intValue();
+        CoroutineHelper.launch(viewModel.scope, null, null, new DeleteContactCoroutine(viewModel, contactId, null), 3, null);
         // selectedItemsId and selectedContacts are read at the same index, so they must match in
         // length and order.
         contactAdapter.contacts.remove(contactAdapter.selectedContacts.get(index));
@@ -36,8 +38,8 @@ public final class DeleteSelectedListener implements DialogInterface.OnClickList
         }
       }
     }
-    contactAdapter.getViewModel().isDeleted.e(contactAdapter.activity, new DeleteResultObserver(contactAdapter));
-    contactAdapter.getActionMode().c();
+    contactAdapter.getViewModel().isDeleted.observe(contactAdapter.activity, new DeleteResultObserver(contactAdapter));
+    contactAdapter.getMode().finish();
     dialog.dismiss();
   }
 

@@ -1,5 +1,7 @@
 package app.contacts.detail;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.Toast;
 
 import com.seltavio.groupcontacts.ui.contacts.ContactsFragment;
@@ -7,7 +9,7 @@ import com.seltavio.groupcontacts.ui.contacts.ContactsFragment;
 /**
  * Fragment-side toast for a delete that reports true.
  */
-public final class DeleteToastObserver implements d.r.t {
+public final class DeleteToastObserver implements Observer {
   public final ContactsFragment fragment;
 
   public DeleteToastObserver(ContactsFragment contactsFragment) {
@@ -16,7 +18,7 @@ public final class DeleteToastObserver implements d.r.t {
   }
 
   @Override
-  public final void d(Object value) {
+  public final void onChanged(Object value) {
     ContactsFragment contactsFragment = fragment;
     Boolean bool = (Boolean) value;
     
@@ -24,13 +26,13 @@ public final class DeleteToastObserver implements d.r.t {
     g.l.b.d_2.d(bool, "it");
     // Only true shows the toast. After it is shown, false is passed to isDeleted.
     if (bool) {
-      Toast.makeText(contactsFragment.g(), (CharSequence)"Deleted Successfully...", 0).show();
-      ContactsViewModel viewModel = contactsFragment.contactViewModel;
+      Toast.makeText(contactsFragment.getActivity(), (CharSequence)"Deleted Successfully...", 0).show();
+      ContactViewModel viewModel = contactsFragment.contactViewModel;
       if (viewModel == null) {
         g.l.b.d_2.k("contactViewModel");
         throw null;
       }
-      viewModel.isDeleted.i(false);
+      viewModel.isDeleted.setValue(false);
     }
   }
 }

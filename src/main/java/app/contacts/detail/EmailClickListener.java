@@ -26,8 +26,8 @@ public final class EmailClickListener implements View.OnClickListener {
     
     g.l.b.d_2.e(contactAdapter, "this$0");
     ContactAdapter.EmailAction emailAction = contactAdapter.emailListener;
-    String email = contactAdapter.contacts.get(i).contactMailId;
+    String email = contactAdapter.contacts.get(i).mailId;
     g.l.b.d_2.e(email, "email");
-    emailAction.callback.b(email);
+    emailAction.callback.invoke(email);
   }
 }

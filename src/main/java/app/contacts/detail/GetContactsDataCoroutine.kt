@@ -1,9 +1,14 @@
 package app.contacts.detail
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetContactsDataCoroutine(private val viewModel: ContactViewModel) {
+class GetContactsDataCoroutine(private val viewModel: ContactViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: ContactViewModel, completion: Continuation<*>?) : this(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * function to get all contacts in particular group
      */

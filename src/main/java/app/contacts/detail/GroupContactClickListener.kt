@@ -18,8 +18,8 @@ class GroupContactClickListener(
                 ActionNavContactsToAddContactBottomSheet(
                     fragment.contactNames.toTypedArray(),
                     arrayOf(ContactDetails("","","",0,false)),
-                    groupId = groupId,
-                    groupName = groupName
+                    groupId,
+                    groupName, null
                 )
             )
         }catch (e:Exception){}

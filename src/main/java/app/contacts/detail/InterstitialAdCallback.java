@@ -1,11 +1,15 @@
 package app.contacts.detail;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.seltavio.groupcontacts.ui.contacts.AddContactBottomSheet;
 
 /**
  * Holds the bottom sheet's interstitial ad.
  */
-public final class InterstitialAdCallback extends e.e.b.a.a.w.b {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
   public final AddContactBottomSheet sheet;
 
   public InterstitialAdCallback(AddContactBottomSheet sheet) {
@@ -15,15 +19,14 @@ public final class InterstitialAdCallback extends e.e.b.a.a.w.b {
   }
 
   @Override
-  public void a(e.e.b.a.a.k adError) {
+  public void onAdFailedToLoad(LoadAdError adError) {
     g.l.b.d_2.e(adError, "adError");
     // On a load error interstitialAd becomes null. On success the passed object is stored instead.
     sheet.interstitialAd = null;
   }
 
   @Override
-  public void b(Object obj) {
-    e.e.b.a.a.w.a interstitialAd = (e.e.b.a.a.w.a) obj;
+  public void onAdLoaded(InterstitialAd interstitialAd) {
     g.l.b.d_2.e(interstitialAd, "interstitialAd");
     sheet.interstitialAd = interstitialAd;
   }

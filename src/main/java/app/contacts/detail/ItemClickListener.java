@@ -8,10 +8,10 @@ import android.view.View;
  */
 public final class ItemClickListener implements View.OnClickListener {
   public final ContactAdapter adapter;
-  public final ContactAdapter.ContactViewHolder holder;
+  public final ContactAdapter.ViewHolder holder;
   public final int position;
 
-  public ItemClickListener(ContactAdapter contactAdapter, ContactAdapter.ContactViewHolder contactViewHolder, int i) {
+  public ItemClickListener(ContactAdapter contactAdapter, ContactAdapter.ViewHolder contactViewHolder, int i) {
     super();
     adapter = contactAdapter;
     holder = contactViewHolder;
@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ContactAdapter contactAdapter = adapter;
-    ContactAdapter.ContactViewHolder contactViewHolder = holder;
+    ContactAdapter.ViewHolder contactViewHolder = holder;
     int i = position;
     
     g.l.b.d_2.e(contactAdapter, "this$0");

@@ -32,19 +32,19 @@ public final class SearchCloseClickListener implements View.OnClickListener {
     
     g.l.b.d_2.e(contactsFragment, "this$0");
     g.l.b.d_2.e(activityMainBinding, "$binding");
-    Activity activity = contactsFragment.g();
+    Activity activity = contactsFragment.getActivity();
     // The fragment must be attached to an activity, otherwise value is null here.
     InputMethodManager value = (InputMethodManager) (activity == null ? null : activity.getSystemService("input_method"));
     g.l.b.d_2.c(value);
     value.hideSoftInputFromWindow(activityMainBinding.searchBar.searchText.getWindowToken(), 0);
-    ContactAdapter contactAdapter = contactsFragment.getContactAdapter();
-    ArrayList<ContactData> contactList = (ArrayList) contactsFragment.contactList;
+    ContactAdapter contactAdapter = contactsFragment.getAdapter();
+    ArrayList<ContactData> contactList = (ArrayList) contactsFragment.contacts;
     g.l.b.d_2.c(contactList);
     // The full contactList is restored and the adapter is reattached before the search layout is
     // hidden.
     contactAdapter.setContacts(contactList);
-    activityMainBinding.recyclerView.setAdapter(contactsFragment.getContactAdapter());
-    activityMainBinding.searchBar.searchLayout.setVisibility(8);
+    activityMainBinding.recyclerView.setAdapter(contactsFragment.getAdapter());
+    activityMainBinding.searchBar.cardView.setVisibility(8);
     activityMainBinding.toolbar.setVisibility(0);
     // The text is cleared last, after the unfiltered list is already in place.
     activityMainBinding.searchBar.searchText.getText().clear();

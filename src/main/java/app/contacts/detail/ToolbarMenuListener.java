@@ -19,7 +19,7 @@ import app.binding.ActivityMainBinding;
  * Handles the toolbar menu: feedback email, rating, sharing and search. An unknown item id does
  * nothing and still returns true.
  */
-public final class ToolbarMenuListener implements Toolbar.f_2 {
+public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
   public final ContactsFragment fragment;
   public final ActivityMainBinding binding;
 
@@ -43,44 +43,44 @@ public final class ToolbarMenuListener implements Toolbar.f_2 {
             // Builds an ACTION_SEND intent whose address, subject, body and MIME type come from
             // string resources, then shows it in a chooser.
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.EMAIL", new String[] { contactsFragment.C(R.string.email_id) });
-            intent.putExtra("android.intent.extra.SUBJECT", contactsFragment.C(R.string.feedback_email));
-            intent.putExtra("android.intent.extra.TEXT", contactsFragment.C(R.string.email_text));
-            intent.setType(contactsFragment.C(R.string.email_type));
+            intent.putExtra("android.intent.extra.EMAIL", new String[] { contactsFragment.getString(R.string.email_id) });
+            intent.putExtra("android.intent.extra.SUBJECT", contactsFragment.getString(R.string.feedback_email));
+            intent.putExtra("android.intent.extra.TEXT", contactsFragment.getString(R.string.email_text));
+            intent.setType(contactsFragment.getString(R.string.email_type));
             try {
-                contactsFragment.w0(Intent.createChooser(intent, contactsFragment.C(R.string.email_title)));
+                contactsFragment.startActivity(Intent.createChooser(intent, contactsFragment.getString(R.string.email_title)));
             }
             catch (ActivityNotFoundException exception) {
-                Toast.makeText(contactsFragment.k(), (CharSequence)contactsFragment.C(R.string.email_error_toast), 0).show();
+                Toast.makeText(contactsFragment.getContext(), (CharSequence)contactsFragment.getString(R.string.email_error_toast), 0).show();
             }
             break;
         case R.id.action_rate:
             try {
                 // Tries the store app through a market: URI first. On ActivityNotFoundException it
                 // opens the store web page for the same package name.
-                contactsFragment.w0(new Intent("android.intent.action.VIEW", Uri.parse(g.l.b.d_2.i("market://details?id=", contactsFragment.m0().getPackageName()))));
+                contactsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(g.l.b.d_2.i("market://details?id=", contactsFragment.requireContext().getPackageName()))));
             }
             catch (ActivityNotFoundException exception) {
-                contactsFragment.w0(new Intent("android.intent.action.VIEW", Uri.parse(g.l.b.d_2.i("http://play.google.com/store/apps/details?id=", contactsFragment.m0().getPackageName()))));
+                contactsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(g.l.b.d_2.i("http://play.google.com/store/apps/details?id=", contactsFragment.requireContext().getPackageName()))));
             }
             break;
         case R.id.action_share:
             Intent intent2 = new Intent();
             intent2.setAction("android.intent.action.SEND");
-            intent2.putExtra("android.intent.extra.TEXT", contactsFragment.C(R.string.share_text));
+            intent2.putExtra("android.intent.extra.TEXT", contactsFragment.getString(R.string.share_text));
             intent2.setType("text/plain");
             // The chooser is shown with no title.
-            contactsFragment.w0(Intent.createChooser(intent2, null));
+            contactsFragment.startActivity(Intent.createChooser(intent2, null));
             break;
         case R.id.search_bar:
             // Search opens only when there are contacts to filter. The toolbar is hidden and the
             // search layout is shown.
-            if (!contactsFragment.contactList.isEmpty()) {
+            if (!contactsFragment.contacts.isEmpty()) {
                 activityMainBinding.toolbar.setVisibility(8);
-                activityMainBinding.searchBar.searchLayout.setVisibility(0);
+                activityMainBinding.searchBar.cardView.setVisibility(0);
                 activityMainBinding.searchBar.searchText.setCursorVisible(true);
                 activityMainBinding.searchBar.searchText.requestFocus();
-                Activity activity = contactsFragment.g();
+                Activity activity = contactsFragment.getActivity();
                 InputMethodManager value = (InputMethodManager) (activity == null ? null : activity.getSystemService("input_method"));
                 g.l.b.d_2.c(value);
                 // Focus is requested first so the keyboard targets the search field. Flag 1 is

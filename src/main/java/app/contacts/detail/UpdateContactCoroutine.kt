@@ -1,5 +1,7 @@
 package app.contacts.detail
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +11,11 @@ class UpdateContactCoroutine(
     private val number: String,
     private val email: String,
     private val id: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: AddContactViewModel, name: String, number: String, email: String, id: Int, completion: Continuation<*>?) :
+        this(viewModel, name, number, email, id)
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     /**
      * this function is used to update a contact in the background

@@ -16,7 +16,7 @@ public final class WhatsappClickListener implements View.OnClickListener {
         ContactAdapter.WhatsappAction whatsappListener = adapter.whatsappListener;
         // contactNumber must parse as a long. "9876543210" gives 9876543210; spaces, dashes or
         // more than 19 digits throw NumberFormatException.
-        long number = Long.parseLong(adapter.contacts.get(position).contactNumber);
+        long number = Long.parseLong(adapter.contacts.get(position).number);
         whatsappListener.callback.invoke(number);
     }
 }

@@ -18,27 +18,27 @@ public final class DeleteGroupDialogListener implements DialogInterface.OnClickL
         int i = 0;
         // selectedItemsId and selectedItems are read by the same index, so both lists must stay
         // parallel and equally long.
-        int size = adapter.selectedItemsId.size();
+        int size = adapter.selectedIds.size();
         if (size > 0) {
             do {
                 int j = i;
                 i++;
                 GroupViewModel viewModel = adapter.getViewModel();
-                int id = ((Number) adapter.selectedItemsId.get(j)).intValue();
+                int id = ((Number) adapter.selectedIds.get(j)).intValue();
                 // Each delete runs as its own coroutine; the row leaves the list without waiting
                 // for it.
-                CoroutineHelper.launch(viewModel.scope, null, null, new DeleteByIdContinuation(viewModel, id, null), 3, null);
+                CoroutineHelper.launch(viewModel.scope, null, null, new GroupDeleteCoroutine(viewModel, id, null), 3, null);
                 adapter.groups.remove(adapter.selectedItems.get(j));
             } while (i < size);
         }
         GroupViewModel viewModel = adapter.getViewModel();
-        GroupDetails[] group = adapter.group;
+        GroupDetails[] group = adapter.groupDetails;
         // Reads the first entry, so group must hold at least one element.
         int groupNumber = group[0].groupNumber;
-        CoroutineHelper.launch(viewModel.scope, null, null, new GroupNumberContinuation(viewModel, groupNumber, null), 3, null);
+        CoroutineHelper.launch(viewModel.scope, null, null, new GroupContactsDeleteCoroutine(viewModel, groupNumber, null), 3, null);
         // A new observer is attached on every confirmation.
         adapter.getViewModel().imagePicked.observe(adapter.activity, new DeleteResultObserver(adapter));
-        adapter.getActionMode().c();
+        adapter.getActionMode().finish();
         dialog.dismiss();
     }
 

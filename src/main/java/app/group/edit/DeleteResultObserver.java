@@ -20,7 +20,7 @@ public final class DeleteResultObserver implements Observer {
         if (it) {
             Context context = adapter.context;
             Toast.makeText(context, "Deleted Successfully...", Toast.LENGTH_SHORT).show();
-            adapter.getViewModel().imagePicked.i(Boolean.FALSE);
+            adapter.getViewModel().imagePicked.setValue(Boolean.FALSE);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.group.edit;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.Toast;
 
 import com.seltavio.groupcontacts.ui.groups.AddGroupBottomSheet;
@@ -7,7 +9,7 @@ import com.seltavio.groupcontacts.ui.groups.AddGroupBottomSheet;
 /**
  * Shows a prompt when the flag it observes turns true; false is ignored.
  */
-public final class EmptyNameObserver implements d.r.t {
+public final class EmptyNameObserver implements Observer {
     public final AddGroupBottomSheet sheet;
 
     public EmptyNameObserver(AddGroupBottomSheet addGroupBottomSheet) {
@@ -15,19 +17,19 @@ public final class EmptyNameObserver implements d.r.t {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         AddGroupBottomSheet addGroupBottomSheet = this.sheet;
         Boolean it = (Boolean) obj;
         int initialState = AddGroupBottomSheet.INITIAL_STATE;
         g.l.b.d_2.e(addGroupBottomSheet, "this$0");
         g.l.b.d_2.d(it, "it");
         if (it) {
-            Toast.makeText(addGroupBottomSheet.g(), "Please enter group name...", 0).show();
+            Toast.makeText(addGroupBottomSheet.getActivity(), "Please enter group name...", 0).show();
             AddGroupViewModel addGroupViewModel = addGroupBottomSheet.addGroupViewModel;
             if (addGroupViewModel != null) {
                 // Puts isSaved back to false after a rejected name. SaveGroupObserver ignores
                 // false.
-                addGroupViewModel.isSaved.i(Boolean.FALSE);
+                addGroupViewModel.isSaved.setValue(Boolean.FALSE);
             } else {
                 g.l.b.d_2.k("addGroupViewModel");
                 throw null;

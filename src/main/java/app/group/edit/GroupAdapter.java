@@ -13,7 +13,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
+import androidx.lifecycle.ViewModelProviders;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,27 +39,27 @@ import app.contacts.dao.GroupData;
  * Lists groups and keeps multi-selection state. selectedIds holds groupNumber values and
  * selectedItems holds the matching GroupData.
  */
-public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 {
+public final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActionMode.Callback {
     public static final class EditClickHandler {
-        public final g.l.a.b<GroupDetails[], g.h_2> editClickListener;
+        public final Function1<GroupDetails[], Unit> editClickListener;
 
-        public EditClickHandler(g.l.a.b<? super GroupDetails[], g.h_2> editClickListener) {
+        public EditClickHandler(Function1<? super GroupDetails[], Unit> editClickListener) {
             g.l.b.d_2.e(editClickListener, "editClickListener");
-            this.editClickListener = (g.l.a.b<GroupDetails[], g.h_2>) editClickListener;
+            this.editClickListener = (Function1<GroupDetails[], Unit>) editClickListener;
         }
     }
 
     public static final class ItemClickHandler {
-        public final g.l.a.b<Integer, g.h_2> clickListener;
+        public final Function1<Integer, Unit> clickListener;
 
-        public ItemClickHandler(g.l.a.b<? super Integer, g.h_2> clickListener) {
+        public ItemClickHandler(Function1<? super Integer, Unit> clickListener) {
             g.l.b.d_2.e(clickListener, "clickListener");
-            this.clickListener = (g.l.a.b<Integer, g.h_2>) clickListener;
+            this.clickListener = (Function1<Integer, Unit>) clickListener;
         }
     }
 
     public boolean allSelected;
-    public final d.b.c.j_2 activity;
+    public final AppCompatActivity activity;
     public Context context;
     public final EditClickHandler editClickListener;
     public boolean inSelection;
@@ -68,10 +73,10 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
     public final ArrayList<Integer> selectedIds;
     public final ArrayList<GroupData> selectedItems;
     public GroupViewModel viewModel;
-    public d.b.g.a actionMode;
+    public ActionMode actionMode;
     public GroupDetails[] groupDetails;
 
-    public GroupAdapter(ItemClickHandler itemClickHandler, EditClickHandler editClickHandler, d.b.c.j_2 activity) {
+    public GroupAdapter(ItemClickHandler itemClickHandler, EditClickHandler editClickHandler, AppCompatActivity activity) {
         g.l.b.d_2.e(itemClickHandler, "clickListener");
         g.l.b.d_2.e(editClickHandler, "editClickListener");
         g.l.b.d_2.e(activity, "activity");
@@ -84,21 +89,21 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
     }
 
     @Override
-    public boolean a(d.b.g.a mode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         return true;
     }
 
     @Override
-    public void b(d.b.g.a mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         // Ending the mode drops the whole selection and sets inSelection to false.
         this.inSelection = false;
         this.selectedIds.clear();
         this.selectedItems.clear();
-        a_4.b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public boolean d(d.b.g.a mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         // Delete only opens a Yes/No dialog. This method removes nothing itself.
         if (item != null && item.getItemId() == R.id.delete) {
             Context dialogContext = this.context;
@@ -107,20 +112,17 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
                 g.l.b.d_2.k("context");
                 throw null;
             }
-            d.b.c.g_2.a builder = new e.e.b.b.n.b(dialogContext);
-            AlertController.b params = builder.a_4;
-            params.d = "Delete";
-            params.f = "Are you sure to delete?";
-            DeleteConfirmListener confirmListener = new DeleteConfirmListener(this);
-            params.g = "Yes";
-            params.h = confirmListener;
-            DeleteCancelListener cancelListener = DeleteCancelListener.INSTANCE;
-            params.i = "No";
-            params.j = cancelListener;
-            builder.b();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(dialogContext);
+            builder.setTitle("Delete");
+            builder.setMessage("Are you sure to delete?");
+            DeleteGroupDialogListener confirmListener = new DeleteGroupDialogListener(this);
+            builder.setPositiveButton("Yes", confirmListener);
+            DismissDialogListener cancelListener = DismissDialogListener.INSTANCE;
+            builder.setNegativeButton("No", cancelListener);
+            builder.show();
         } else if (item != null && item.getItemId() == R.id.update) {
             if (mode != null) {
-                mode.c();
+                mode.finish();
             }
             EditClickHandler editHandler = this.editClickListener;
             // groupDetails is filled by toggleSelection. Without an earlier toggle it is null and
@@ -132,7 +134,7 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
             }
             Objects.requireNonNull(editHandler);
             g.l.b.d_2.e(details, "group");
-            editHandler.editClickListener.b(details);
+            editHandler.editClickListener.invoke(details);
         } else if (item != null && item.getItemId() == R.id.select_all) {
             // Select-all works as a toggle. Both lists are cleared first so a repeat never adds
             // duplicates.
@@ -146,7 +148,7 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
                     this.selectedItems.add(this.groups.get(index));
                 }
                 if (mode != null) {
-                    mode.o("Selected All");
+                    mode.setTitle("Selected All");
                 }
                 this.allSelected = true;
             } else {
@@ -155,32 +157,32 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
                 this.selectedItems.clear();
                 this.selectedIds.clear();
                 if (mode != null) {
-                    mode.c();
+                    mode.finish();
                 }
             }
-            a_4.b();
+            notifyDataSetChanged();
         }
         // Every item is reported as handled, including ones not matched above.
         return true;
     }
 
     @Override
-    public boolean e(d.b.g.a mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // Fails when mode is null.
         g.l.b.d_2.c(mode);
-        MenuInflater inflater = mode.f();
+        MenuInflater inflater = mode.getMenuInflater();
         g.l.b.d_2.d(inflater, "mode!!.menuInflater");
         inflater.inflate(R.menu.menu_delete_update, menu);
         return true;
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return this.groups.size();
     }
 
     @Override
-    public void h(RecyclerView.y viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GroupViewHolder holder = (GroupViewHolder) viewHolder;
         g.l.b.d_2.e(holder, "holder");
         g.l.b.d_2.e(holder, "<set-?>");
@@ -224,7 +226,7 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
     }
 
     @Override
-    public RecyclerView.y i(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         g.l.b.d_2.e(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_group, viewGroup, false);
         g.l.b.d_2.d(inflate, "layoutInflater.inflate(R.layout.item_group, parent, false)");
@@ -239,7 +241,7 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
         Application application = this.activity.getApplication();
         g.l.b.d_2.d(application, "activity.application");
         // A new factory is built on every holder creation.
-        GroupViewModel model = d.i.b.e_2.Q(this.activity, new GroupViewModelFactory(ContactDatabase.Companion.getDatabase(application).groupDao(), ContactDatabase.Companion.getDatabase(application).contactDao(), application)).a(GroupViewModel.class);
+        GroupViewModel model = ViewModelProviders.of(this.activity, new GroupViewModelFactory(ContactDatabase.Companion.getDatabase(application).groupDao(), ContactDatabase.Companion.getDatabase(application).contactDao(), application)).get(GroupViewModel.class);
         g.l.b.d_2.e(model, "<set-?>");
         this.viewModel = model;
         View view = this.rootView;
@@ -257,7 +259,7 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
     public final void toggleSelection(GroupViewHolder holder, int position, int groupNumber) {
         GroupDetails[] details = new GroupDetails[1];
         for (int index = 0; index < 1; index++) {
-            details[index] = new GroupDetails(this.groups.get(holder.e()).image, this.groups.get(holder.e()).groupName, this.groups.get(holder.e()).groupNumber, true);
+            details[index] = new GroupDetails(this.groups.get(holder.getAdapterPosition()).image, this.groups.get(holder.getAdapterPosition()).groupName, this.groups.get(holder.getAdapterPosition()).groupNumber, true);
         }
         g.l.b.d_2.e(details, "<set-?>");
         this.groupDetails = details;
@@ -280,23 +282,23 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
         }
         itemView.setAlpha(alpha);
         // The title counts selectedIds. Fails if actionMode was never set.
-        getActionMode().o(g.l.b.d_2.i("Selected ", this.selectedIds.size()));
+        getActionMode().setTitle(g.l.b.d_2.i("Selected ", this.selectedIds.size()));
         if (this.selectedIds.size() == 0) {
-            getActionMode().c();
+            getActionMode().finish();
         }
         // Editing is only possible for a single selected group
         if (this.selectedIds.size() > 1) {
-            getActionMode().e().findItem(R.id.update).setVisible(false);
+            getActionMode().getMenu().findItem(R.id.update).setVisible(false);
         } else {
-            getActionMode().e().findItem(R.id.update).setVisible(true);
+            getActionMode().getMenu().findItem(R.id.update).setVisible(true);
         }
     }
 
     /**
      * Fails when actionMode has not been set.
      */
-    public final d.b.g.a getActionMode() {
-        d.b.g.a mode = this.actionMode;
+    public final ActionMode getActionMode() {
+        ActionMode mode = this.actionMode;
         if (mode != null) {
             return mode;
         }
@@ -320,7 +322,7 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
     public final void setGroups(ArrayList<GroupData> list) {
         g.l.b.d_2.e(list, "value");
         this.groups = list;
-        a_4.b();
+        notifyDataSetChanged();
     }
 
 
@@ -328,7 +330,7 @@ public final class GroupAdapter extends RecyclerView.d_2 implements d.b.g.a.a_2 
     /**
      * Caches the row views. The group_image view is looked up but not kept.
      */
-    public static final class GroupViewHolder extends RecyclerView.y {
+    public static final class GroupViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout groupView;
         public final ImageView selectedIcon;
         public final TextView nameText;

@@ -1,6 +1,8 @@
 package app.group.edit
 
 import app.contacts.dao.GroupData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,20 +12,23 @@ import kotlinx.coroutines.withContext
  */
 class GroupAddCoroutine(
     private val viewModel: AddGroupViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: AddGroupViewModel, completion: Continuation<*>?) : this(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val name = (viewModel.nameText.value ?: "").trim()
         // Seconds since the epoch as text, e.g. 1700000000123 ms becomes "1700000000".
         val timestamp = (System.currentTimeMillis() / 1000).toString()
         // A null name becomes empty, while a null image throws before any IO starts.
         val group = GroupData(
-            groupNumber = 0,
-            groupName = name,
-            date = timestamp,
-            groupImage = viewModel.imageBytes.value!!
+            0,
+            name,
+            timestamp,
+            viewModel.imageBytes.value!!
         )
         withContext(Dispatchers.IO) {
-            InsertGroupContinuation(viewModel, group)
+            InsertGroupContinuation(viewModel, group, null).invoke(this, null)
         }
         viewModel.isLoading.value = true
     }

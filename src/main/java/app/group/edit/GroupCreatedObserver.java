@@ -1,5 +1,7 @@
 package app.group.edit;
 
+import androidx.lifecycle.Observer;
+
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -10,7 +12,7 @@ import com.seltavio.groupcontacts.ui.groups.GroupFragment;
  * Opens the add-group sheet for a new group when the flag turns true. data is the image and the
  * name is empty.
  */
-public final class GroupCreatedObserver implements d.r.t {
+public final class GroupCreatedObserver implements Observer {
     public final byte[] data;
     public final GroupFragment fragment;
 
@@ -20,7 +22,7 @@ public final class GroupCreatedObserver implements d.r.t {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         byte[] imageData = this.data;
         GroupFragment groupFragment = this.fragment;
         Boolean it = (Boolean) obj;
@@ -38,15 +40,15 @@ public final class GroupCreatedObserver implements d.r.t {
             // A navigation exception is swallowed, so nameEmpty is still reset.
             try {
                 g.l.b.d_2.f(groupFragment, "$this$findNavController");
-                NavController navController = NavHostFragment.y0(groupFragment);
+                NavController navController = NavHostFragment.findNavController(groupFragment);
                 g.l.b.d_2.b(navController, "NavHostFragment.findNavController(this)");
-                navController.e(new ActionNavGroupToAddGroupBottomSheet(groupDetails, null));
+                navController.navigate(new ActionNavGroupToAddGroupBottomSheet(groupDetails, null));
             } catch (Exception unused) {
             }
             // Fails when groupViewModel has not been set on the fragment.
             GroupViewModel groupViewModel = groupFragment.groupViewModel;
             if (groupViewModel != null) {
-                groupViewModel.nameEmpty.i(Boolean.FALSE);
+                groupViewModel.nameEmpty.setValue(Boolean.FALSE);
             } else {
                 g.l.b.d_2.k("groupViewModel");
                 throw null;

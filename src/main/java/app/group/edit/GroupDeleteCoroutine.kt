@@ -1,5 +1,7 @@
 package app.group.edit
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +12,10 @@ import kotlinx.coroutines.withContext
 class GroupDeleteCoroutine(
     private val viewModel: GroupViewModel,
     private val groupId: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: GroupViewModel, groupId: Int, completion: Continuation<*>?) : this(viewModel, groupId)
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     class GroupDeleteAction(
         private val viewModel: GroupViewModel,
         private val groupId: Int

@@ -22,7 +22,7 @@ public final class GroupItemClickListener implements View.OnClickListener {
             adapter.toggleSelection(holder, position, adapter.groups.get(position).groupNumber);
             return;
         }
-        adapter.itemClickListener.listener.onItemClick(position);
+        adapter.itemClickListener.clickListener.invoke(position);
     }
 
     public GroupItemClickListener(GroupAdapter groupAdapter, GroupAdapter.GroupViewHolder groupViewHolder, int i) {

@@ -27,10 +27,10 @@ public final class GroupListObserver implements Observer {
         if (loaded) {
             GroupViewModel groupViewModel = fragment.groupViewModel;
             //updating the group list from the view model
-            fragment.groupList = (List) groupViewModel.groupArray.getValue();
+            fragment.groupList = (List) groupViewModel.groups.getValue();
             GroupViewModel groupViewModel2 = fragment.groupViewModel;
             //setting the flag back to false so the list is not set again
-            groupViewModel2.updated.i(Boolean.FALSE);
+            groupViewModel2.updated.setValue(Boolean.FALSE);
             if (!fragment.groupList.isEmpty()) {
                 //hiding the empty groupsText
                 binding.emptyText.setVisibility(8);

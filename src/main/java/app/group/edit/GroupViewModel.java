@@ -1,5 +1,12 @@
 package app.group.edit;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import app.util.coroutines.CoroutineHelper;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Application;
 
 import java.util.List;
@@ -11,37 +18,37 @@ import app.contacts.dao.GroupDao;
 /**
  * The three flags start as false. groups starts with no value until the load fills it.
  */
-public final class GroupViewModel extends d.r.a {
+public final class GroupViewModel extends AndroidViewModel {
 
     public GroupViewModel(GroupDao database, ContactDao databaseContacts, Application application) {
         super(application);
         this.database = database;
         this.databaseContacts = databaseContacts;
         Boolean initialValue = Boolean.FALSE;
-        this.updated = new d.r.s<>(initialValue);
-        this.nameEmpty = new d.r.s<>(initialValue);
-        this.imagePicked = new d.r.s<>(initialValue);
-        this.groups = new d.r.s<>();
-        this.job = e.g.a.a.b(null, 1, null);
-        h.a.b0 dispatchers = h.a.b0.a;
-        this.scope = e.g.a.a.a(h.a.k1.l.c.plus(this.job));
+        this.updated = new MutableLiveData<>(initialValue);
+        this.nameEmpty = new MutableLiveData<>(initialValue);
+        this.imagePicked = new MutableLiveData<>(initialValue);
+        this.groups = new MutableLiveData<>();
+        this.job = CoroutineHelper.newJob(null, 1, null);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        this.scope = CoroutineHelper.createScope(Dispatchers.getMain().plus(this.job));
         // Loading begins as soon as the view model is built, on the scope that carries job.
-        e.g.a.a.A(this.scope, null, null, new GroupsLoadCoroutine(this, null), 3, null);
+        CoroutineHelper.launch(this.scope, null, null, new GroupsLoadCoroutine(this, null), 3, null);
     }
 
-    public d.r.s<Boolean> imagePicked;
-    public h.a.l job;
-    public d.r.s<Boolean> nameEmpty;
-    public final h.a.v scope;
-    public d.r.s<List<GroupData>> groups;
+    public MutableLiveData<Boolean> imagePicked;
+    public CompletableJob job;
+    public MutableLiveData<Boolean> nameEmpty;
+    public final CoroutineScope scope;
+    public MutableLiveData<List<GroupData>> groups;
     public final GroupDao database;
     public final ContactDao databaseContacts;
     public List<GroupData> groupList;
-    public d.r.s<Boolean> updated;
+    public MutableLiveData<Boolean> updated;
     @Override
-    public void a() {
+    public void onCleared() {
         // Cancelling job, which scope was built on, ends the load coroutine if it is still
         // running.
-        e.g.a.a.f(this.job, null, 1, null);
+        CoroutineHelper.cancel(this.job, null, 1, null);
     }
 }

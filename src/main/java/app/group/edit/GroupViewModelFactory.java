@@ -1,5 +1,8 @@
 package app.group.edit;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Application;
 
 import app.contacts.dao.ContactDao;
@@ -8,7 +11,7 @@ import app.contacts.dao.GroupDao;
 /**
  * Builds GroupViewModel only. Any other requested class throws IllegalArgumentException.
  */
-public final class GroupViewModelFactory implements d.r.b0.a {
+public final class GroupViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final GroupDao database;
     public final ContactDao contactsDatabase;
@@ -23,7 +26,7 @@ public final class GroupViewModelFactory implements d.r.b0.a {
     }
 
     @Override
-    public <T extends d.r.a0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         g.l.b.d_2.e(modelClass, "modelClass");
         // isAssignableFrom also accepts a supertype of GroupViewModel, and a GroupViewModel is
         // returned for it.

@@ -1,5 +1,7 @@
 package app.group.edit
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +11,10 @@ import kotlinx.coroutines.withContext
  */
 class GroupsLoadCoroutine(
     private val viewModel: GroupViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: GroupViewModel, completion: Continuation<*>?) : this(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     class GroupsLoadAction(
         private val viewModel: GroupViewModel
     ) {

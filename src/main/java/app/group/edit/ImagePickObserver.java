@@ -1,11 +1,15 @@
 package app.group.edit;
 
+import androidx.lifecycle.Observer;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.seltavio.groupcontacts.R;
 import com.seltavio.groupcontacts.ui.groups.AddGroupBottomSheet;
@@ -13,7 +17,7 @@ import com.seltavio.groupcontacts.ui.groups.AddGroupBottomSheet;
 /**
  * Reacts to the add-image flag. A false value does nothing.
  */
-public final class ImagePickObserver implements d.r.t {
+public final class ImagePickObserver implements Observer {
     public final AddGroupBottomSheet sheet;
 
     public ImagePickObserver(AddGroupBottomSheet addGroupBottomSheet) {
@@ -21,7 +25,7 @@ public final class ImagePickObserver implements d.r.t {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         AddGroupBottomSheet addGroupBottomSheet = this.sheet;
         Boolean it = (Boolean) obj;
         int initialState = AddGroupBottomSheet.INITIAL_STATE;
@@ -30,7 +34,7 @@ public final class ImagePickObserver implements d.r.t {
         if (it) {
             // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other result only asks for
             // the permission.
-            if (d.i.c.a.a(addGroupBottomSheet.k0(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(addGroupBottomSheet.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 g.l.b.d_2.f(addGroupBottomSheet, "fragment");
                 e.d.a.a.b imagePickerBuilder = new e.d.a.a.b(addGroupBottomSheet);
                 imagePickerBuilder.d_4 = true;
@@ -47,17 +51,14 @@ public final class ImagePickObserver implements d.r.t {
                     g.l.b.d_2.f(activity, "context");
                     g.l.b.d_2.f(listener, "listener");
                     View customView = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
-                    d.b.c.g_2.a dialogBuilder = new d.b.c.g_2.a(activity);
-                    AlertController.b params = dialogBuilder.a_4;
-                    params.d = params.a.getText(R.string.title_choose_image_provider);
-                    dialogBuilder.a_4.p = customView;
-                    dialogBuilder.a_4.k = new e.d.a.a.g.a(listener);
-                    AlertController.b cancelParams = dialogBuilder.a_4;
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                    dialogBuilder.setTitle(R.string.title_choose_image_provider);
+                    dialogBuilder.setView(customView);
+                    dialogBuilder.setOnCancelListener(new e.d.a.a.g.a(listener));
                     e.d.a.a.g.b cancelListener = new e.d.a.a.g.b(listener);
-                    cancelParams.i = cancelParams.a.getText(R.string.action_cancel);
-                    cancelParams.j = cancelListener;
-                    cancelParams.l = new e.d.a.a.g.c_2(null);
-                    d.b.c.g_2 dialog = dialogBuilder.b();
+                    dialogBuilder.setNegativeButton(R.string.action_cancel, cancelListener);
+                    dialogBuilder.setOnDismissListener(new e.d.a.a.g.c_2(null));
+                    AlertDialog dialog = dialogBuilder.show();
                     g.l.b.d_2.b(customView, "customView");
                     ((LinearLayout) customView.findViewById(R.id.lytCameraPick)).setOnClickListener(new unnamed.ImageSourceClickListener(0, listener, dialog));
                     ((LinearLayout) customView.findViewById(R.id.lytGalleryPick)).setOnClickListener(new unnamed.ImageSourceClickListener(1, listener, dialog));
@@ -68,7 +69,7 @@ public final class ImagePickObserver implements d.r.t {
                 // when the permission is missing.
                 AddGroupViewModel addGroupViewModel = addGroupBottomSheet.addGroupViewModel;
                 if (addGroupViewModel != null) {
-                    addGroupViewModel.deleteStatus.i(Boolean.FALSE);
+                    addGroupViewModel.deleteStatus.setValue(Boolean.FALSE);
                 } else {
                     g.l.b.d_2.k("addGroupViewModel");
                     throw null;
@@ -76,7 +77,7 @@ public final class ImagePickObserver implements d.r.t {
             } else {
                 // This only requests the permission with request code 0. Nothing here retries the
                 // pick after it is granted, so the user has to trigger it again.
-                d.i.b.a.c(addGroupBottomSheet.k0(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
+                ActivityCompat.requestPermissions(addGroupBottomSheet.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
             }
         }
     }

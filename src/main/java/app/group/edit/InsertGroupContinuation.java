@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
         f = "AddGroupViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class InsertGroupContinuation extends SuspendLambda implements Function2 {
+public final class InsertGroupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddGroupViewModel viewModel;
     public final GroupData group;
 

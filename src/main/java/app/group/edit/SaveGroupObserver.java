@@ -1,5 +1,9 @@
 package app.group.edit;
 
+import androidx.lifecycle.Observer;
+import androidx.navigation.ActionOnlyNavDirections;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
@@ -14,7 +18,7 @@ import com.seltavio.groupcontacts.ui.groups.AddGroupBottomSheet;
  * Reacts to the save flag of the add-group sheet. Only a true value does anything, so the initial
  * false and any reset back to false are ignored.
  */
-public final class SaveGroupObserver implements d.r.t {
+public final class SaveGroupObserver implements Observer {
     public final AddGroupBottomSheet sheet;
 
     public SaveGroupObserver(AddGroupBottomSheet addGroupBottomSheet) {
@@ -22,7 +26,7 @@ public final class SaveGroupObserver implements d.r.t {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         AddGroupBottomSheet addGroupBottomSheet = this.sheet;
         Boolean it = (Boolean) obj;
         int initialState = AddGroupBottomSheet.INITIAL_STATE;
@@ -35,10 +39,10 @@ public final class SaveGroupObserver implements d.r.t {
                 throw null;
             }
             // A null image is left as null; only a zero-length array is replaced.
-            byte[] currentImage = addGroupViewModel.imageBytes.d();
+            byte[] currentImage = addGroupViewModel.imageBytes.getValue();
             // An empty (but present) image falls back to the default avatar
             if (currentImage != null && currentImage.length == 0) {
-                Bitmap bitmap = BitmapFactory.decodeResource(addGroupBottomSheet.y(), R.drawable.ic_baseline_person_24);
+                Bitmap bitmap = BitmapFactory.decodeResource(addGroupBottomSheet.getResources(), R.drawable.ic_baseline_person_24);
                 g.l.b.d_2.d(bitmap, "bitmap");
                 byte[] bitmapToPngBytes = addGroupBottomSheet.bitmapToPngBytes(bitmap);
                 AddGroupViewModel addGroupViewModel2 = addGroupBottomSheet.addGroupViewModel;
@@ -46,27 +50,27 @@ public final class SaveGroupObserver implements d.r.t {
                     g.l.b.d_2.k("addGroupViewModel");
                     throw null;
                 }
-                addGroupViewModel2.imageBytes.i(bitmapToPngBytes);
+                addGroupViewModel2.imageBytes.setValue(bitmapToPngBytes);
             }
             // Skipped when no interstitial is set, so saving still goes on without one.
-            e.e.b.a.a.w.a interstitialAd = addGroupBottomSheet.interstitialAd;
+            InterstitialAd interstitialAd = addGroupBottomSheet.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.d(addGroupBottomSheet.k0());
+                interstitialAd.show(addGroupBottomSheet.requireActivity());
             }
             // Any navigation exception is swallowed, so the toast and the loading reset below
             // still run.
             try {
                 g.l.b.d_2.f(addGroupBottomSheet, "$this$findNavController");
-                NavController navController = NavHostFragment.y0(addGroupBottomSheet);
+                NavController navController = NavHostFragment.findNavController(addGroupBottomSheet);
                 g.l.b.d_2.b(navController, "NavHostFragment.findNavController(this)");
-                navController.e(new d.t.a(R.id.action_addGroupBottomSheet_to_nav_group));
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_addGroupBottomSheet_to_nav_group));
             } catch (Exception unused) {
             }
-            Toast.makeText(addGroupBottomSheet.g(), "Saved successfully...", 0).show();
+            Toast.makeText(addGroupBottomSheet.getActivity(), "Saved successfully...", 0).show();
             // Clearing isLoading comes last, after navigation and the toast.
             AddGroupViewModel addGroupViewModel3 = addGroupBottomSheet.addGroupViewModel;
             if (addGroupViewModel3 != null) {
-                addGroupViewModel3.isLoading.i(Boolean.FALSE);
+                addGroupViewModel3.isLoading.setValue(Boolean.FALSE);
             } else {
                 g.l.b.d_2.k("addGroupViewModel");
                 throw null;

@@ -37,7 +37,7 @@ public final class SearchBackClickListener implements View.OnClickListener {
         groupAdapter.setGroups((ArrayList) list);
         binding.contactsList.setAdapter(fragment.adapter);
         //hiding the searchBar and showing toolbar
-        binding.searchBar.searchLayout.setVisibility(View.GONE);
+        binding.searchBar.cardView.setVisibility(View.GONE);
         binding.toolbar.setVisibility(View.VISIBLE);
         // The query is cleared last so the next search starts empty.
         binding.searchBar.searchText.getText().clear();

@@ -24,7 +24,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
 
         binding.searchBar.searchText.getText().clear();
         // Hidden because there is no text left to clear.
-        binding.searchBar.clearButton.setVisibility(View.GONE);
+        binding.searchBar.removeSearchButton.setVisibility(View.GONE);
         GroupAdapter groupAdapter = fragment.adapter;
         List<GroupData> list = fragment.groupList;
         groupAdapter.setGroups((ArrayList) list);

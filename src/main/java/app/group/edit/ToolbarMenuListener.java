@@ -36,9 +36,9 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 try {
                     // The market scheme needs a store app; if nothing handles it, the same package
                     // page is opened as a web link instead.
-                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.m0().getPackageName())));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.requireContext().getPackageName())));
                 } catch (ActivityNotFoundException e1) {
-                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.m0().getPackageName())));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName())));
                 }
 
                 break;
@@ -56,7 +56,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                     this.fragment.startActivity(Intent.createChooser(intent, this.fragment.getString(R.string.email_title)));
 
                 } catch (ActivityNotFoundException e1) {
-                    Toast.makeText(this.fragment.k(), this.fragment.getString(R.string.email_error_toast), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.email_error_toast), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -77,7 +77,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                     // Toolbar and search layout swap visibility here; SearchBackClickListener
                     // swaps them back.
                     binding.toolbar.setVisibility(View.GONE);
-                    binding.searchBar.searchLayout.setVisibility(View.VISIBLE);
+                    binding.searchBar.cardView.setVisibility(View.VISIBLE);
                     binding.searchBar.searchText.setCursorVisible(true);
                     binding.searchBar.searchText.requestFocus();
                     Activity activity = this.fragment.getActivity();

@@ -2,16 +2,17 @@ package app.phone.book;
 
 import com.seltavio.groupcontacts.MainActivity;
 
-import e.e.b.a.a.u.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shared stateless instance. a() ignores the status it receives.
  */
-public final class NoOpCallback implements c_2 {
+public final class NoOpCallback implements OnInitializationCompleteListener {
     public static final NoOpCallback instance = new NoOpCallback();
 
     @Override
-    public final void a(e.e.b.a.a.u.b status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         int i = MainActivity.PERMISSION_REQUEST_CODE;
     }
 }

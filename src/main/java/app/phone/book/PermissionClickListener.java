@@ -1,5 +1,7 @@
 package app.phone.book;
 
+import androidx.core.app.ActivityCompat;
+
 import android.view.View;
 
 import com.seltavio.groupcontacts.MainActivity;
@@ -18,7 +20,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.PERMISSION_REQUEST_CODE;
         d_2.e(mainActivity, "this$0");
-        d.i.b.a.c(mainActivity, new String[]{
+        ActivityCompat.requestPermissions(mainActivity, new String[]{
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE",
                 "android.permission.READ_CONTACTS"
         }, 0);

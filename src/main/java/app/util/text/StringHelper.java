@@ -1,14 +1,5 @@
 package app.util.text;
 
-import android.os.Parcel;
-import android.os.RemoteException;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import d.o.b.l;
-
-import e.e.b.a.a.v.b.f1;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,14 +20,6 @@ public class StringHelper {
     }
 
     /**
-     * Appends to the caller's builder and returns its whole contents, not just the appended text.
-     */
-    public static String appendViewText(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
-        return builder.toString();
-    }
-
-    /**
      * Example: (5, 2, 3, 1) gives (5 - 2) * 3 + 1 = 10.
      */
     public static float scaleAndOffset(float f1, float f2, float f3, float f4) {
@@ -54,7 +37,7 @@ public class StringHelper {
         return str + value;
     }
 
-    public static String concatWithObject(String str1, l obj, String str2) {
+    public static String concatWithObject(String str1, Object obj, String str2) {
         return str1 + obj + str2;
     }
 
@@ -174,24 +157,6 @@ public class StringHelper {
      */
     public static int hashThenScale(String obj, int a, int b) {
         return (obj.hashCode() + a) * b;
-    }
-
-    /**
-     * Returns the exception rather than throwing it, so the caller must throw it.
-     */
-    public static RemoteException logAndCreateRemoteException(String str, Throwable t) {
-        f1.g(str, t);
-        return new RemoteException();
-    }
-
-    /**
-     * The binder is read before the parcel is recycled. The caller must not use the parcel after
-     * this returns.
-     */
-    public static e.e.b.a.f.a readBinderInterface(Parcel parcel) {
-        e.e.b.a.f.a remoteInterface = e.e.b.a.f.a.a_2.g0(parcel.readStrongBinder());
-        parcel.recycle();
-        return remoteInterface;
     }
 
     public static String buildStringWithInt(int capacity, String str, int value) {

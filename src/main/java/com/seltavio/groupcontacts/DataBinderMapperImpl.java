@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.l.c_2;
-import d.l.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.ToolbarBindingImpl;
 import app.binding.ActivityAddContactBindingImpl;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Maps layout resource ids to generated binding classes for this module.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Keys are layout resource ids and values are the case numbers 1..11 used in b. get() returns
@@ -52,8 +52,8 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public List<c_2> a() {
-        ArrayList<c_2> result = new ArrayList<c_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -64,15 +64,26 @@ public class DataBinderMapperImpl extends c_2 {
      * RuntimeException, and any other tag throws IllegalArgumentException naming the layout. The
      * class built is chosen by the case number, not by the layout or class name.
      */
-    @Override     public ViewDataBinding b(d_2 bindingComponent, View view, int localizedLayoutId) {         int layoutId = LAYOUT_IDS.get(localizedLayoutId);         if(layoutId > 0) {             Object tag = view.getTag();             if(tag == null) {                 throw new RuntimeException("view must have a tag");             } else {                 switch(layoutId) {                 case 1:                     if("layout/about_fragment_0".equals(tag)) {                         return new ToolbarBindingImpl(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for about_fragment is invalid. Received: " + tag);                 case 2:                     if("layout/add_contact_bottom_sheet_fragment_0".equals(tag)) {                         return new ActivityAddContactBindingImpl(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for add_contact_bottom_sheet_fragment is invalid. Received: " + tag);                 case 3:                     if("layout/contact_picker_fragment_0".equals(tag)) {                         return new ContactsFragmentBindingImpl(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for contact_picker_fragment is invalid. Received: " + tag);                 case 4:                     if("layout/fragment_contacts_0".equals(tag)) {                         return new ActivityMainBindingImpl(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);                 case 5:                     if("layout/fragment_group_0".equals(tag)) {                         return new GroupListBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for fragment_group is invalid. Received: " + tag);                 case 6:                     if("layout/group_bottom_sheet_0".equals(tag)) {                         return new GroupNameBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for group_bottom_sheet is invalid. Received: " + tag);                 case 7:                     if("layout/pin_lock_fragment_0".equals(tag)) {                         return new OtpBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for pin_lock_fragment is invalid. Received: " + tag);                 case 8:                     if("layout/screen_lock_fragment_0".equals(tag)) {                         return new LockBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for screen_lock_fragment is invalid. Received: " + tag);                 case 9:                     if("layout/search_bar_0".equals(tag)) {                         return new SearchBarBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);                 case 10:                     if("layout/send_message_fragment_0".equals(tag)) {                         return new AddContactBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for send_message_fragment is invalid. Received: " + tag);                 case 11:                     if("layout/settings_fragment_0".equals(tag)) {                         return new SettingsBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);                 default:                     return null;                 }             }         } else {             return null;         }     }
+    @Override     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int localizedLayoutId) {         int layoutId = LAYOUT_IDS.get(localizedLayoutId);         if(layoutId > 0) {             Object tag = view.getTag();             if(tag == null) {                 throw new RuntimeException("view must have a tag");             } else {                 switch(layoutId) {                 case 1:                     if("layout/about_fragment_0".equals(tag)) {                         return new ToolbarBindingImpl(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for about_fragment is invalid. Received: " + tag);                 case 2:                     if("layout/add_contact_bottom_sheet_fragment_0".equals(tag)) {                         return new ActivityAddContactBindingImpl(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for add_contact_bottom_sheet_fragment is invalid. Received: " + tag);                 case 3:                     if("layout/contact_picker_fragment_0".equals(tag)) {                         return new ContactsFragmentBindingImpl(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for contact_picker_fragment is invalid. Received: " + tag);                 case 4:                     if("layout/fragment_contacts_0".equals(tag)) {                         return new ActivityMainBindingImpl(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);                 case 5:                     if("layout/fragment_group_0".equals(tag)) {                         return new GroupListBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for fragment_group is invalid. Received: " + tag);                 case 6:                     if("layout/group_bottom_sheet_0".equals(tag)) {                         return new GroupNameBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for group_bottom_sheet is invalid. Received: " + tag);                 case 7:                     if("layout/pin_lock_fragment_0".equals(tag)) {                         return new OtpBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for pin_lock_fragment is invalid. Received: " + tag);                 case 8:                     if("layout/screen_lock_fragment_0".equals(tag)) {                         return new LockBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for screen_lock_fragment is invalid. Received: " + tag);                 case 9:                     if("layout/search_bar_0".equals(tag)) {                         return new SearchBarBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);                 case 10:                     if("layout/send_message_fragment_0".equals(tag)) {                         return new AddContactBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for send_message_fragment is invalid. Received: " + tag);                 case 11:                     if("layout/settings_fragment_0".equals(tag)) {                         return new SettingsBinding(bindingComponent, view);                     }                      throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);                 default:                     return null;                 }             }         } else {             return null;         }     }
 
     @Override
-    public ViewDataBinding c(d_2 bindingComponent, View[] view, int localizedLayoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int localizedLayoutId) {
         // No multi-view layout is built here. A null or empty array, an unknown layout or a tagged
         // first view returns null, and only an untagged first view of a known layout throws.
         if(view == null || view.length == 0 || LAYOUT_IDS.get(localizedLayoutId) <= 0 || view[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Bindings here are always looked up by layout id, never by tag.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.seltavio.groupcontacts.R
+import app.contactpicker.*
 import app.binding.ContactsFragmentBinding
 import com.seltavio.groupcontacts.ui.contacts.ContactName
 import com.seltavio.groupcontacts.ui.database.ContactDatabase
@@ -33,22 +34,22 @@ class ContactPicker : Fragment() {
 
     lateinit var binding: ContactsFragmentBinding
 
-    val selectedContacts: ArrayList<ContactListItem> = arrayListOf()
+    @JvmField val selectedContacts: ArrayList<ContactListItem> = arrayListOf()
     var allContacts: ArrayList<ContactListItem> = arrayListOf()
-    var visibleContacts: ArrayList<ContactListItem> = arrayListOf()
+    @JvmField var visibleContacts: ArrayList<ContactListItem> = arrayListOf()
 
     /**
      * Names of contacts already in the group. They are used only to hide matching device contacts
      * once loading ends.
      */
     var contactNames: Array<ContactName> = arrayOf()
-    var groupId: Int? = null
+    @JvmField var groupId: Int? = null
 
     lateinit var adapter: ContactListAdapter
 
-    var backPressedCallback: OnBackPressedCallback? = null
+    @JvmField var backPressedCallback: OnBackPressedCallback? = null
     var contactsLoaded: Boolean = false
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     lateinit var viewModel: ContactPickerViewModel
 
@@ -75,7 +76,7 @@ class ContactPicker : Fragment() {
             requireContext(),
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             adRequest,
-            ContactPickerAdCallback(this@ContactPicker)
+            PickerAdLoadCallback(this@ContactPicker)
         )
 
         //ViewModel Data
@@ -94,25 +95,25 @@ class ContactPicker : Fragment() {
 
         viewModel = moduleViewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.searchLayout.autoCompleteTextView.isCursorVisible = true
-        binding.searchLayout.autoCompleteTextView.requestFocus()
+        binding.searchBar.searchText.isCursorVisible = true
+        binding.searchBar.searchText.requestFocus()
 
-        binding.searchLayout.autoCompleteTextView.addTextChangedListener(object : TextWatcher {
+        binding.searchBar.searchText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             // Matches only names equal to the whole query, ignoring case and surrounding spaces,
             // not prefixes. Blank text leaves the current list unchanged. Before loading finishes,
             // visibleContacts is empty and no filtering happens.
             override fun afterTextChanged(s: Editable) {
-                val ss: String = binding.searchLayout.autoCompleteTextView.text.toString()
+                val ss: String = binding.searchBar.searchText.text.toString()
                 if (ss.trim().isNotEmpty()) {
                     if (visibleContacts.size > 0) {
                         val items: ArrayList<ContactListItem> = arrayListOf()
                         for (item in visibleContacts) {
                             if (item.name.equals(
-                                    binding.searchLayout.autoCompleteTextView.text.toString().trim(),
+                                    binding.searchBar.searchText.text.toString().trim(),
                                     ignoreCase = true
                                 )
                             ) {
@@ -150,7 +151,7 @@ class ContactPicker : Fragment() {
                 alertDialogBuilder.setTitle("Exit")
                 alertDialogBuilder.setMessage("Are you sure to exit without saving?")
                 alertDialogBuilder.setPositiveButton("Yes", BackDialogClickListener(this@ContactPicker))
-                alertDialogBuilder.setNegativeButton("No", DismissDialogListener)
+                alertDialogBuilder.setNegativeButton("No", DismissDialogListener.INSTANCE)
                 alertDialogBuilder.show()
             }
         }
@@ -273,7 +274,7 @@ class ContactPicker : Fragment() {
             // This enables the exit confirmation on back press. It must be set only after the
             // lists below are filled.
             contactsLoaded = true
-            binding.searchLayout.searchContainer.visibility = View.VISIBLE
+            binding.searchBar.cardView.visibility = View.VISIBLE
             binding.saveContactsButton.visibility = View.VISIBLE
 
             // Hide contacts that are already in the group
@@ -296,18 +297,18 @@ class ContactPicker : Fragment() {
                 Toast.makeText(activity, "No Contacts Available...", Toast.LENGTH_SHORT).show()
         }
 
-        binding.searchLayout.backButton.setOnClickListener(HideKeyboardBackListener(this@ContactPicker))
+        binding.searchBar.searchBackButton.setOnClickListener(HideKeyboardBackListener(this@ContactPicker))
 
-        binding.searchLayout.autoCompleteTextView.addTextChangedListener(object : TextWatcher {
+        binding.searchBar.searchText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Any text change, including clearing to empty, shows the clear button.
-                binding.searchLayout.clearSearchButton.visibility = View.VISIBLE
+                binding.searchBar.removeSearchButton.visibility = View.VISIBLE
             }
             override fun afterTextChanged(s: Editable) {}
         })
 
-        binding.searchLayout.clearSearchButton.setOnClickListener(ClearSearchClickListener(this@ContactPicker))
+        binding.searchBar.removeSearchButton.setOnClickListener(ClearSearchClickListener(this@ContactPicker))
 
 
         return binding.root

@@ -34,7 +34,7 @@ public final class ContactDetails implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringHelper.l("ContactDetails(name=");
+        StringBuilder builder = StringHelper.newBuilder("ContactDetails(name=");
         builder.append(this.name);
         builder.append(", number=");
         builder.append(this.number);
@@ -51,8 +51,8 @@ public final class ContactDetails implements Parcelable {
     @Override
     public int hashCode() {
         // Built from the same five fields that equals compares, so equal records hash alike.
-        int hashCode = StringHelper.v(this.number, this.name.hashCode() * 31, 31);
-        int result = (StringHelper.v(this.email, hashCode, 31) + this.contactNumber) * 31;
+        int hashCode = StringHelper.hashThenScale(this.number, this.name.hashCode() * 31, 31);
+        int result = (StringHelper.hashThenScale(this.email, hashCode, 31) + this.contactNumber) * 31;
         // isUpdate adds 1 for true and 0 for false as the final term.
         return result + (this.isUpdate ? 1 : 0);
     }

@@ -22,7 +22,7 @@ public final class ContactName implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringHelper.l("ContactName(name=");
+        StringBuilder builder = StringHelper.newBuilder("ContactName(name=");
         builder.append(this.name);
         builder.append(')');
         return builder.toString();

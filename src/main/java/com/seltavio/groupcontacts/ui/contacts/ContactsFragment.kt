@@ -40,10 +40,10 @@ import com.seltavio.groupcontacts.ui.database.ContactDatabase
 
 class ContactsFragment : Fragment() {
     lateinit var adapter:ContactAdapter
-    private lateinit var contactViewModel:ContactViewModel
-    var contacts:List<ContactData> = emptyList()
+    lateinit var contactViewModel:ContactViewModel
+    @JvmField var contacts:List<ContactData> = emptyList()
     private var backCallback: OnBackPressedCallback? = null
-    private var contactNames: List<ContactName> = ArrayList()
+    @JvmField var contactNames: List<ContactName> = ArrayList()
     companion object{
         const val DEFAULT_VALUE = 0
     }
@@ -62,7 +62,7 @@ class ContactsFragment : Fragment() {
         binding.toolbar.title = groupName
         binding.toolbar.overflowIcon = resources.getDrawable(R.drawable.dots_icon)
         binding.toolbar.inflateMenu(R.menu.main)
-        binding.searchLayout.searchEditText.hint = "Search contact"
+        binding.searchBar.searchText.hint = "Search contact"
         binding.toolbar.setNavigationOnClickListener {
             // Routed through the back dispatcher so the toolbar arrow also closes an open search
             // before leaving.
@@ -139,15 +139,15 @@ class ContactsFragment : Fragment() {
             }
         }
         adapter = ContactAdapter(messageFunc,emailFunc,callFunc,whatsappFunc,edit,activity as AppCompatActivity,groupNumber)
-        binding.searchLayout.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.searchBar.searchText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Filtering uses a whole-name, case-insensitive match on the trimmed query, so
                 // partial names find nothing. A blank query restores the full list. When contacts
                 // is empty, the adapter is left untouched.
-                if(binding.searchLayout.searchEditText.text.toString().trim().isNotEmpty() && contacts.size > DEFAULT_VALUE) {
+                if(binding.searchBar.searchText.text.toString().trim().isNotEmpty() && contacts.size > DEFAULT_VALUE) {
                     val newContacts = ArrayList<ContactData>()
                     for(data in contacts){
-                        if(data.contactName.equals(binding.searchLayout.searchEditText.text.toString().trim(),true)){
+                        if(data.name.equals(binding.searchBar.searchText.text.toString().trim(),true)){
                             newContacts.add(data)
                         }
                     }
@@ -162,13 +162,13 @@ class ContactsFragment : Fragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Shown on every edit, including when the text is cleared to empty.
-                binding.searchLayout.clearButton.visibility = View.VISIBLE
+                binding.searchBar.removeSearchButton.visibility = View.VISIBLE
             }
 
         })
 
-        binding.searchLayout.clearButton.setOnClickListener(ClearSearchClickListener(binding,this))
-        binding.searchLayout.closeButton.setOnClickListener(SearchCloseClickListener(this,binding))
+        binding.searchBar.removeSearchButton.setOnClickListener(ClearSearchClickListener(binding,this))
+        binding.searchBar.searchBackButton.setOnClickListener(SearchCloseClickListener(this,binding))
         contactViewModel.isLoading.observe( viewLifecycleOwner,ContactListObserver(this,binding))
 
         // contacts is a fragment field, so it survives view recreation. A returning view
@@ -179,7 +179,7 @@ class ContactsFragment : Fragment() {
         }
 
         binding.lifecycleOwner = this.viewLifecycleOwner
-        binding.viewModel = contactViewModel
+        binding.setViewModel(contactViewModel)
 
         binding.fabContact.setOnClickListener(GroupContactClickListener(this,groupNumber,groupName))
         contactViewModel.isDeleted.observe(viewLifecycleOwner, DeleteToastObserver(this))
@@ -189,9 +189,9 @@ class ContactsFragment : Fragment() {
             // Any multi-selection is dropped on every back press, whether it closes the search or
             // leaves the screen.
             adapter.allSelected = false
-            val searchBar =  binding.searchLayout.searchBar
+            val searchBar =  binding.searchBar.cardView
             if(searchBar.visibility == View.VISIBLE){
-                binding.searchLayout.searchEditText.text.clear()
+                binding.searchBar.searchText.text.clear()
                 adapter.setContacts(contacts as ArrayList<ContactData>)
                 binding.recyclerView.adapter = adapter
                 searchBar.visibility = View.GONE

@@ -1,5 +1,12 @@
 package com.seltavio.groupcontacts.ui.groups;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.GroupNameBaseBinding;
 import app.contacts.dao.GroupDao;
 import app.group.edit.AddGroupBottomSheetArgs;
-import app.contacts.main.ui.group.AddGroupViewModel;
+import app.group.edit.AddGroupViewModel;
 import app.group.edit.AddGroupViewModelFactory;
 import app.group.edit.EmptyNameObserver;
 import app.group.edit.ImagePickObserver;
@@ -28,9 +35,7 @@ import app.group.edit.UpdateGroupObserver;
 import com.seltavio.groupcontacts.R;
 import com.seltavio.groupcontacts.ui.database.ContactDatabase;
 
-import d.o.b.o;
 
-import e.e.b.a.a.w.a;
 
 import g.l.b.d_2;
 
@@ -40,10 +45,10 @@ import java.io.ByteArrayOutputStream;
  * Bottom sheet for editing a group. It loads the first GroupDetails from its arguments into
  * AddGroupViewModel and lets the user replace the group image.
  */
-public final class AddGroupBottomSheet extends e.e.b.b.g.e_2 {
+public final class AddGroupBottomSheet extends BottomSheetDialogFragment {
    public static final int INITIAL_STATE;
    public GroupNameBaseBinding binding;
-   public a interstitialAd;
+   public InterstitialAd interstitialAd;
    public AddGroupViewModel addGroupViewModel;
 
    static {
@@ -51,9 +56,9 @@ public final class AddGroupBottomSheet extends e.e.b.b.g.e_2 {
    }
 
    @Override
-   public void I(int requestCode, int resultCode, Intent data) {
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
       try {
-         super.I(requestCode, resultCode, data);
+         super.onActivityResult(requestCode, resultCode, data);
          String err1 = null;
          switch(resultCode) {
          case -1:
@@ -64,7 +69,7 @@ public final class AddGroupBottomSheet extends e.e.b.b.g.e_2 {
             this.getBinding().circularImage.setImageURI(img);
             // The URI preview is replaced by the decoded bitmap, and that same bitmap's PNG bytes
             // become the view model's imageBytes.
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.k0().getContentResolver(), img);
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.requireActivity().getContentResolver(), img);
             d_2.d(bitmap, "bitmap");
             Bitmap mBitmap = bitmap;
             byte[] byte_mBitmap = this.bitmapToPngBytes(bitmap);
@@ -77,10 +82,10 @@ public final class AddGroupBottomSheet extends e.e.b.b.g.e_2 {
 
             // Because imageBytes is now set, the check in Q that seeds it from the group's stored
             // bytes will not overwrite this choice.
-            mViewModel.imageBytes.i(byte_mBitmap);
+            mViewModel.imageBytes.setValue(byte_mBitmap);
             break;
          case 64:
-            o mActivity = this.k0();
+            FragmentActivity mActivity = this.requireActivity();
             if(data != null) {
                err1 = data.getStringExtra("extra.error");
             }
@@ -98,21 +103,21 @@ public final class AddGroupBottomSheet extends e.e.b.b.g.e_2 {
    }
 
    @Override
-   public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       d_2.e(inflater, "inflater");
-      ViewDataBinding binding = d.l.e_2.b(inflater, R.layout.group_bottom_sheet, container, false);
+      ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.group_bottom_sheet, container, false);
       d_2.d(binding, "inflate(inflater,R.layout.group_bottom_sheet, container, false)");
       this.binding = (GroupNameBaseBinding)binding;
-      e.e.b.a.a.e_2.a adRequestBuilder = new e.e.b.a.a.e_2.a();
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
       // Starts an interstitial ad load. InterstitialAdCallback is handed this sheet to receive the
       // outcome.
-      a.a(this.m0(), "ca-app-pub-0000000000000000/0000000000", new e.e.b.a.a.e_2(adRequestBuilder), new InterstitialAdCallback(this));
-      Application application = this.k0().getApplication();
+      InterstitialAd.load(this.requireContext(), "ca-app-pub-0000000000000000/0000000000", adRequestBuilder.build(), new InterstitialAdCallback(this));
+      Application application = this.requireActivity().getApplication();
       d_2.d(application, "this.requireActivity().application");
       // The DAO goes into the factory so the view model can read and write groups.
       GroupDao groupDao = ContactDatabase.Companion.getInstance(application).groupDao();
-      this.addGroupViewModel = d.i.b.e_2.P(this, new AddGroupViewModelFactory(groupDao, application)).a(AddGroupViewModel.class);
-      this.getBinding().o(this.D());
+      this.addGroupViewModel = ViewModelProviders.of(this, new AddGroupViewModelFactory(groupDao, application)).get(AddGroupViewModel.class);
+      this.getBinding().setLifecycleOwner(this.getViewLifecycleOwner());
       GroupNameBaseBinding currentBinding = this.getBinding();
       if(this.addGroupViewModel == null) {
          d_2.k("addGroupViewModel");
@@ -121,7 +126,7 @@ public final class AddGroupBottomSheet extends e.e.b.b.g.e_2 {
          currentBinding.setViewModel(this.addGroupViewModel);
          // The arguments must hold at least one GroupDetails. Only index 0 is read, and an empty
          // array throws ArrayIndexOutOfBoundsException at the nameText step.
-         AddGroupBottomSheetArgs args = AddGroupBottomSheetArgs.fromBundle(this.l0());
+         AddGroupBottomSheetArgs args = AddGroupBottomSheetArgs.fromBundle(this.requireArguments());
          d_2.d(args, "fromBundle(requireArguments())");
          GroupDetails[] arr = args.getExerciseDetail();
          d_2.d(arr, "argument.exerciseDetail");
@@ -131,13 +136,13 @@ public final class AddGroupBottomSheet extends e.e.b.b.g.e_2 {
             d_2.k("addGroupViewModel");
             throw null;
          } else {
-            savedViewModel.isSaved.e(this.D(), new EmptyNameObserver(this));
+            savedViewModel.isSaved.observe(this.getViewLifecycleOwner(), new EmptyNameObserver(this));
             AddGroupViewModel nameViewModel = this.addGroupViewModel;
             if(this.addGroupViewModel == null) {
                d_2.k("addGroupViewModel");
                throw null;
             } else {
-               nameViewModel.nameText.i(anArray[0].name);
+               nameViewModel.nameText.setValue(anArray[0].name);
                // decodeByteArray returns null for bytes it cannot decode, and setImageBitmap(null)
                // then leaves the image empty.
                Bitmap groupBitmap = BitmapFactory.decodeByteArray(anArray[0].byteArray, 0, anArray[0].byteArray.length);
@@ -157,7 +162,7 @@ public final class AddGroupBottomSheet extends e.e.b.b.g.e_2 {
                   } else {
                      // Seeds imageBytes from the group only when it is still empty, so bytes the
                      // view model already holds are kept.
-                     if(viewModel.imageBytes.d() == null) {
+                     if(viewModel.imageBytes.getValue() == null) {
                         byte[] groupBytes = anArray[0].byteArray;
                         AddGroupViewModel imageViewModel = this.addGroupViewModel;
                         if(this.addGroupViewModel == null) {
@@ -165,7 +170,7 @@ public final class AddGroupBottomSheet extends e.e.b.b.g.e_2 {
                            throw null;
                         }
 
-                        imageViewModel.imageBytes.i(groupBytes);
+                        imageViewModel.imageBytes.setValue(groupBytes);
                      }
 
                      AddGroupViewModel observedViewModel = this.addGroupViewModel;
@@ -173,23 +178,23 @@ public final class AddGroupBottomSheet extends e.e.b.b.g.e_2 {
                         d_2.k("addGroupViewModel");
                         throw null;
                      } else {
-                        // isLoading and deleteStatus use k0() as lifecycle owner, while isSaved
-                        // and groupsLoaded use D(). Changing one owner changes when that observer
+                        // isLoading and deleteStatus use requireActivity() as lifecycle owner, while isSaved
+                        // and groupsLoaded use getViewLifecycleOwner(). Changing one owner changes when that observer
                         // is removed.
-                        observedViewModel.isLoading.e(this.k0(), new SaveGroupObserver(this));
+                        observedViewModel.isLoading.observe(this.requireActivity(), new SaveGroupObserver(this));
                         observedViewModel = this.addGroupViewModel;
                         if(this.addGroupViewModel == null) {
                            d_2.k("addGroupViewModel");
                            throw null;
                         } else {
-                           observedViewModel.groupsLoaded.e(this.D(), new UpdateGroupObserver(this));
+                           observedViewModel.groupsLoaded.observe(this.getViewLifecycleOwner(), new UpdateGroupObserver(this));
                            observedViewModel = this.addGroupViewModel;
                            if(this.addGroupViewModel == null) {
                               d_2.k("addGroupViewModel");
                               throw null;
                            } else {
-                              observedViewModel.deleteStatus.e(this.k0(), new ImagePickObserver(this));
-                              View root = this.getBinding().k;
+                              observedViewModel.deleteStatus.observe(this.requireActivity(), new ImagePickObserver(this));
+                              View root = this.getBinding().getRoot();
                               d_2.d(root, "binding.root");
                               return root;
                            }
