@@ -178,7 +178,7 @@ public class GroupListBinding extends ContactListBinding implements IndexClickLi
             addButton.setOnClickListener(clickListener);
         }
         // The search bar's bindings run on every pass, even when no flag here is set.
-        searchBar.executePendingBindings();
+        executeBindingsOn(searchBar);
     }
 
 }

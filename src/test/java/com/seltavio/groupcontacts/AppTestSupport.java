@@ -1,0 +1,68 @@
+package com.seltavio.groupcontacts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.seltavio.groupcontacts.ui.database.ContactDatabase;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app as a person would and waits for its background work. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** A fresh database for each test: the app keeps one per process. */
+    public static void resetDatabase() {
+        if (ContactDatabase.INSTANCE != null) {
+            ContactDatabase.INSTANCE.close();
+        }
+        ContactDatabase.INSTANCE = null;
+    }
+
+    /** Room refuses the main thread, so test data goes in on a worker, as the app's IO does. */
+    public static <T> T io(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    public static MainActivity start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Runs the main looper until the condition holds, letting IO coroutines finish meanwhile. */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the navigation host shows now. */
+    public static Fragment current(MainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
