@@ -25,7 +25,7 @@ class GroupContactsDeleteCoroutine(
             // Each contact returned for the group is deleted in turn. An empty result deletes
             // nothing.
             for (contact in viewModel.databaseContacts.getContactsByGroup(groupId)) {
-                viewModel.databaseContacts.deleteByDayNumber(contact.groupNumber)
+                viewModel.databaseContacts.deleteByDayNumber(contact.dayNumber)
             }
         }
     }
