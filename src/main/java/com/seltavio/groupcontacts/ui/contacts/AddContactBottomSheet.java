@@ -76,9 +76,9 @@ public final class AddContactBottomSheet extends BottomSheetDialogFragment {
         viewModel.savedFlag.observe(getViewLifecycleOwner(), new UpdateGroupObserver(this, groupNumber, groupName));
         viewModel.loadingFlag.observe(getViewLifecycleOwner(), new ContactCountObserver(this));
         binding.closeButton.setOnClickListener(new DismissClickListener(this));
-        // Save carries the group number, group name and name list so the listener works on the
+        // From-contacts carries the group number, group name and name list so the listener works on the
         // same group the sheet was opened for.
-        binding.saveButton.setOnClickListener(new ContactPermissionClickListener(this, contactNameList, groupNumber, groupName));
+        binding.fromContactsButton.setOnClickListener(new ContactPermissionClickListener(this, contactNameList, groupNumber, groupName));
         View root = binding.getRoot();
         g.l.b.d_2.d(root, "binding.root");
         return root;
