@@ -1,31 +1,32 @@
 package com.seltavio.groupcontacts.ui.database;
 
+import static com.seltavio.groupcontacts.AppTestSupport.io;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
-
-import org.robolectric.RuntimeEnvironment;
 
 import app.contacts.dao.ContactDao;
 import app.contacts.dao.ContactData;
 import app.contacts.dao.GroupDao;
 import app.contacts.dao.GroupData;
 
-import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
+import com.seltavio.groupcontacts.AppTestSupport;
 
+import java.util.List;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactDatabaseTest {
 
-    /** Room refuses the main thread, so each call runs on a worker as the app's IO dispatcher does. */
-    static <T> T io(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+    @Before
+    public void freshDatabase() {
+        AppTestSupport.resetDatabase();
     }
 
     static ContactDatabase database() {
