@@ -5,6 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.contacts.dao.ContactData;
+import app.contacts.dao.GroupData;
+
+import com.seltavio.groupcontacts.ui.contacts.ContactsFragment;
 
 import com.seltavio.groupcontacts.ui.database.ContactDatabase;
 
@@ -32,6 +38,29 @@ public final class AppTestSupport {
     /** Room refuses the main thread, so test data goes in on a worker, as the app's IO does. */
     public static <T> T io(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** Stores the group "Work" with the given contacts (name, number and e-mail each) and gives its number. */
+    public static int storeGroup(ContactDatabase database, String... contacts) throws Exception {
+        return io(() -> {
+            database.groupDao().insertGroup(new GroupData(0, "Work", "0", new byte[] {1}));
+            int number = database.groupDao().getAllGroups().get(0).groupNumber;
+            for (int i = 0; i < contacts.length; i += 3) {
+                database.contactDao().insert(new ContactData(0, number, contacts[i], contacts[i + 1], contacts[i + 2]));
+            }
+            return number;
+        });
+    }
+
+    /** Starts the app and opens the one stored group from the groups screen. */
+    public static MainActivity openFirstGroup(int contacts) {
+        MainActivity activity = start();
+        RecyclerView groups = activity.findViewById(R.id.recyclerView);
+        waitUntil(() -> groups.getChildCount() == 1);
+        groups.getChildAt(0).performClick();
+        waitUntil(() -> current(activity) instanceof ContactsFragment && ((ContactsFragment) current(activity)).contacts.size() == contacts
+                && ((RecyclerView) current(activity).requireView().findViewById(R.id.recyclerView)).getChildCount() == contacts);
+        return activity;
     }
 
     public static MainActivity start() {

@@ -3,7 +3,6 @@ package com.seltavio.groupcontacts;
 import static com.seltavio.groupcontacts.AppTestSupport.current;
 import static com.seltavio.groupcontacts.AppTestSupport.idle;
 import static com.seltavio.groupcontacts.AppTestSupport.io;
-import static com.seltavio.groupcontacts.AppTestSupport.start;
 import static com.seltavio.groupcontacts.AppTestSupport.top;
 import static com.seltavio.groupcontacts.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ActivityMainBinding;
 import app.contacts.dao.ContactData;
-import app.contacts.dao.GroupData;
 import app.contacts.detail.ContactAdapter;
 
 import com.seltavio.groupcontacts.ui.contacts.AddContactBottomSheet;
@@ -51,10 +49,7 @@ public class ContactJobsTest {
     public void freshDatabase() throws Exception {
         AppTestSupport.resetDatabase();
         database = ContactDatabase.getInstance(RuntimeEnvironment.getApplication());
-        group = io(() -> {
-            database.groupDao().insertGroup(new GroupData(0, "Work", "0", new byte[] {1}));
-            return database.groupDao().getAllGroups().get(0).groupNumber;
-        });
+        group = AppTestSupport.storeGroup(database);
     }
 
     /** Stores the contacts, starts the app and opens the group from the groups screen. */
@@ -65,13 +60,7 @@ public class ContactJobsTest {
             }
             return null;
         });
-        MainActivity activity = start();
-        RecyclerView groups = activity.findViewById(R.id.recyclerView);
-        waitUntil(() -> groups.getChildCount() == 1);
-        groups.getChildAt(0).performClick();
-        waitUntil(() -> current(activity) instanceof ContactsFragment
-                && (contacts.length == 0 || list(activity).getChildCount() == contacts.length));
-        return activity;
+        return AppTestSupport.openFirstGroup(contacts.length);
     }
 
     ContactData contact(String name, String number, String mail) {

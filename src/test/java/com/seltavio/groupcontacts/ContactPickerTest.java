@@ -3,7 +3,6 @@ package com.seltavio.groupcontacts;
 import static com.seltavio.groupcontacts.AppTestSupport.current;
 import static com.seltavio.groupcontacts.AppTestSupport.idle;
 import static com.seltavio.groupcontacts.AppTestSupport.io;
-import static com.seltavio.groupcontacts.AppTestSupport.start;
 import static com.seltavio.groupcontacts.AppTestSupport.top;
 import static com.seltavio.groupcontacts.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -18,12 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ActivityAddContactBinding;
 import app.binding.ActivityMainBinding;
 import app.contacts.dao.ContactData;
-import app.contacts.dao.GroupData;
 
 import com.seltavio.groupcontacts.ui.contactpicker.ContactPicker;
 import com.seltavio.groupcontacts.ui.contacts.ContactsFragment;
@@ -55,21 +52,12 @@ public class ContactPickerTest {
         Robolectric.buildContentProvider(PhoneContacts.class).create(info);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
         database = ContactDatabase.getInstance(RuntimeEnvironment.getApplication());
-        group = io(() -> {
-            database.groupDao().insertGroup(new GroupData(0, "Work", "0", new byte[] {1}));
-            int number = database.groupDao().getAllGroups().get(0).groupNumber;
-            database.contactDao().insert(new ContactData(0, number, "Ann", "111", ""));
-            return number;
-        });
+        group = AppTestSupport.storeGroup(database, "Ann", "111", "");
     }
 
     /** Opens the group, its contact sheet and the picker, and waits until the phone's contacts are read. */
     ContactPicker openPicker() {
-        activity = start();
-        RecyclerView groups = activity.findViewById(R.id.recyclerView);
-        waitUntil(() -> groups.getChildCount() == 1);
-        groups.getChildAt(0).performClick();
-        waitUntil(() -> current(activity) instanceof ContactsFragment && ((ContactsFragment) current(activity)).contacts.size() == 1);
+        activity = AppTestSupport.openFirstGroup(1);
         ((ActivityMainBinding) DataBindingUtil.findBinding(current(activity).requireView())).fabContact.performClick();
         idle();
         ((ActivityAddContactBinding) DataBindingUtil.findBinding(top(activity).requireView())).fromContactsButton.performClick();

@@ -3,7 +3,6 @@ package com.seltavio.groupcontacts;
 import static com.seltavio.groupcontacts.AppTestSupport.current;
 import static com.seltavio.groupcontacts.AppTestSupport.idle;
 import static com.seltavio.groupcontacts.AppTestSupport.io;
-import static com.seltavio.groupcontacts.AppTestSupport.start;
 import static com.seltavio.groupcontacts.AppTestSupport.top;
 import static com.seltavio.groupcontacts.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ActivityAddContactBinding;
 import app.binding.ActivityMainBinding;
 import app.contacts.dao.ContactData;
-import app.contacts.dao.GroupData;
 import app.contacts.detail.ContactAdapter;
 
 import com.seltavio.groupcontacts.ui.contactpicker.ContactPicker;
@@ -44,17 +42,8 @@ public class ContactSheetTest {
     public void openTheGroup() throws Exception {
         AppTestSupport.resetDatabase();
         database = ContactDatabase.getInstance(RuntimeEnvironment.getApplication());
-        group = io(() -> {
-            database.groupDao().insertGroup(new GroupData(0, "Work", "0", new byte[] {1}));
-            int number = database.groupDao().getAllGroups().get(0).groupNumber;
-            database.contactDao().insert(new ContactData(0, number, "Ann", "111", ""));
-            return number;
-        });
-        activity = start();
-        RecyclerView groups = activity.findViewById(R.id.recyclerView);
-        waitUntil(() -> groups.getChildCount() == 1);
-        groups.getChildAt(0).performClick();
-        waitUntil(() -> current(activity) instanceof ContactsFragment && list().getChildCount() == 1);
+        group = AppTestSupport.storeGroup(database, "Ann", "111", "");
+        activity = AppTestSupport.openFirstGroup(1);
     }
 
     RecyclerView list() {

@@ -2,10 +2,7 @@ package com.seltavio.groupcontacts;
 
 import static com.seltavio.groupcontacts.AppTestSupport.current;
 import static com.seltavio.groupcontacts.AppTestSupport.idle;
-import static com.seltavio.groupcontacts.AppTestSupport.io;
-import static com.seltavio.groupcontacts.AppTestSupport.start;
 import static com.seltavio.groupcontacts.AppTestSupport.top;
-import static com.seltavio.groupcontacts.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AddContactBaseBinding;
-import app.contacts.dao.ContactData;
-import app.contacts.dao.GroupData;
 
 import com.seltavio.groupcontacts.ui.contacts.ContactsFragment;
 import com.seltavio.groupcontacts.ui.database.ContactDatabase;
@@ -37,21 +32,9 @@ public class SendMessageTest {
     @Before
     public void openTheSheetFromAContact() throws Exception {
         AppTestSupport.resetDatabase();
-        ContactDatabase database = ContactDatabase.getInstance(RuntimeEnvironment.getApplication());
-        io(() -> {
-            database.groupDao().insertGroup(new GroupData(0, "Work", "0", new byte[] {1}));
-            int number = database.groupDao().getAllGroups().get(0).groupNumber;
-            database.contactDao().insert(new ContactData(0, number, "Ann", "5551234", ""));
-            return null;
-        });
-        activity = start();
-        RecyclerView groups = activity.findViewById(R.id.recyclerView);
-        waitUntil(() -> groups.getChildCount() == 1);
-        groups.getChildAt(0).performClick();
-        waitUntil(() -> current(activity) instanceof ContactsFragment && ((ContactsFragment) current(activity)).contacts.size() == 1);
-        RecyclerView contacts = current(activity).requireView().findViewById(R.id.recyclerView);
-        waitUntil(() -> contacts.getChildCount() == 1);
-        contacts.getChildAt(0).findViewById(R.id.whatsapp_icon).performClick();
+        AppTestSupport.storeGroup(ContactDatabase.getInstance(RuntimeEnvironment.getApplication()), "Ann", "5551234", "");
+        activity = AppTestSupport.openFirstGroup(1);
+        ((RecyclerView) current(activity).requireView().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.whatsapp_icon).performClick();
         idle();
         sheet = DataBindingUtil.findBinding(top(activity).requireView());
     }
