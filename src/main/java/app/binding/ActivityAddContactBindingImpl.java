@@ -1,12 +1,5 @@
 package app.binding;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.MutableLiveData;
-import app.util.coroutines.CoroutineHelper;
-import kotlin.text.StringsKt;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,16 +8,23 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.contacts.detail.AddContactSheetCoroutine;
 import app.contacts.detail.AddContactViewModel;
 import app.contacts.detail.UpdateContactCoroutine;
 import app.ui.listener.IndexClickListener;
+import app.util.coroutines.CoroutineHelper;
 
 import com.seltavio.groupcontacts.R;
 import com.seltavio.groupcontacts.ui.contacts.ContactDetails;
+
+import kotlin.text.StringsKt;
 
 /**
  * Two-way binding for the add-contact form. Three text fields feed the view model's LiveData, and

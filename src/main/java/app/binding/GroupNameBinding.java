@@ -1,8 +1,5 @@
 package app.binding;
 
-import app.util.coroutines.CoroutineHelper;
-import kotlin.text.StringsKt;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +18,9 @@ import app.group.edit.AddGroupViewModel;
 import app.group.edit.GroupAddCoroutine;
 import app.group.edit.GroupSaveCoroutine;
 import app.ui.listener.IndexClickListener;
+import app.util.coroutines.CoroutineHelper;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import com.seltavio.groupcontacts.R;
 import com.seltavio.groupcontacts.ui.groups.GroupDetails;

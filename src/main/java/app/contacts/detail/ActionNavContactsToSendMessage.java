@@ -1,8 +1,7 @@
 package app.contacts.detail;
 
-import androidx.navigation.NavDirections;
-
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
 import com.seltavio.groupcontacts.R;
 

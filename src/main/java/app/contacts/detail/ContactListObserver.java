@@ -1,7 +1,5 @@
 package app.contacts.detail;
 
-import androidx.lifecycle.Observer;
-
 import com.seltavio.groupcontacts.ui.contacts.ContactName;
 import com.seltavio.groupcontacts.ui.contacts.ContactsFragment;
 
@@ -10,6 +8,8 @@ import java.util.List;
 
 import app.binding.ActivityMainBinding;
 import app.contacts.dao.ContactData;
+
+import androidx.lifecycle.Observer;
 
 /**
  * Loads the fragment's contact list and names when the signal is true.

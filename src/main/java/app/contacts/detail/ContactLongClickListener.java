@@ -1,8 +1,7 @@
 package app.contacts.detail;
 
-import androidx.appcompat.view.ActionMode;
-
 import android.view.View;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * A long press starts selection mode and selects the pressed row.

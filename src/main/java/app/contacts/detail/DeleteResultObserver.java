@@ -1,9 +1,8 @@
 package app.contacts.detail;
 
-import androidx.lifecycle.Observer;
-
 import android.content.Context;
 import android.widget.Toast;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows a toast when a delete reports true.

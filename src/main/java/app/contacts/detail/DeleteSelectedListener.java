@@ -1,8 +1,8 @@
 package app.contacts.detail;
 
-import app.util.coroutines.CoroutineHelper;
-
 import android.content.DialogInterface;
+
+import app.util.coroutines.CoroutineHelper;
 
 /**
  * Confirm button of the delete dialog. It deletes every selected contact, then ends selection mode

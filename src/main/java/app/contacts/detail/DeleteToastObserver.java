@@ -1,8 +1,7 @@
 package app.contacts.detail;
 
-import androidx.lifecycle.Observer;
-
 import android.widget.Toast;
+import androidx.lifecycle.Observer;
 
 import com.seltavio.groupcontacts.ui.contacts.ContactsFragment;
 

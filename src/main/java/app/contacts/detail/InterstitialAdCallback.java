@@ -3,7 +3,6 @@ package app.contacts.detail;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-
 import com.seltavio.groupcontacts.ui.contacts.AddContactBottomSheet;
 
 /**

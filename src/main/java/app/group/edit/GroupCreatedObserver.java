@@ -1,7 +1,6 @@
 package app.group.edit;
 
 import androidx.lifecycle.Observer;
-
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 

@@ -1,19 +1,19 @@
 package app.group.edit;
 
+import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import app.util.coroutines.CoroutineHelper;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-
-import android.app.Application;
 
 import java.util.List;
 
 import app.contacts.dao.ContactDao;
 import app.contacts.dao.GroupData;
 import app.contacts.dao.GroupDao;
+import app.util.coroutines.CoroutineHelper;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The three flags start as false. groups starts with no value until the load fills it.

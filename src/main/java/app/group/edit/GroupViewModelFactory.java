@@ -1,9 +1,8 @@
 package app.group.edit;
 
+import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
-import android.app.Application;
 
 import app.contacts.dao.ContactDao;
 import app.contacts.dao.GroupDao;

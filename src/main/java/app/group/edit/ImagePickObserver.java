@@ -1,15 +1,14 @@
 package app.group.edit;
 
-import androidx.lifecycle.Observer;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import com.seltavio.groupcontacts.R;
 import com.seltavio.groupcontacts.ui.groups.AddGroupBottomSheet;

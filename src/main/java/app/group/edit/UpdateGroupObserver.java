@@ -1,16 +1,15 @@
 package app.group.edit;
 
-import androidx.lifecycle.Observer;
-import androidx.navigation.ActionOnlyNavDirections;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.seltavio.groupcontacts.R;
 import com.seltavio.groupcontacts.ui.groups.AddGroupBottomSheet;
 

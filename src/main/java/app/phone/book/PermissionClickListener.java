@@ -1,8 +1,7 @@
 package app.phone.book;
 
-import androidx.core.app.ActivityCompat;
-
 import android.view.View;
+import androidx.core.app.ActivityCompat;
 
 import com.seltavio.groupcontacts.MainActivity;
 

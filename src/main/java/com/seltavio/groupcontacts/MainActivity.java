@@ -1,14 +1,12 @@
 package com.seltavio.groupcontacts;
 
-import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.ads.MobileAds;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 
@@ -17,6 +15,8 @@ import app.phone.book.PermissionClickListener;
 
 
 import g.l.b.d_2;
+
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * The ads SDK is started before the views are looked up. The permission layout is shown

@@ -1,18 +1,14 @@
 package com.seltavio.groupcontacts.ui.contacts;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.binding.ActivityAddContactBinding;
 import app.contacts.dao.ContactDao;
@@ -26,6 +22,9 @@ import app.contacts.detail.InterstitialAdCallback;
 import app.contacts.detail.SaveGroupObserver;
 import app.contacts.detail.UpdateGroupObserver;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.seltavio.groupcontacts.ui.database.ContactDatabase;
 
 

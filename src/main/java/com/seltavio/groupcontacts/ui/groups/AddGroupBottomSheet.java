@@ -1,12 +1,5 @@
 package com.seltavio.groupcontacts.ui.groups;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import androidx.fragment.app.FragmentActivity;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.binding.GroupNameBaseBinding;
 import app.contacts.dao.GroupDao;
@@ -32,6 +28,9 @@ import app.group.edit.InterstitialAdCallback;
 import app.group.edit.SaveGroupObserver;
 import app.group.edit.UpdateGroupObserver;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.seltavio.groupcontacts.R;
 import com.seltavio.groupcontacts.ui.database.ContactDatabase;
 

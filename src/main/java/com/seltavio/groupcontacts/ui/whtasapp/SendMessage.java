@@ -1,16 +1,14 @@
 package com.seltavio.groupcontacts.ui.whtasapp;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.binding.AddContactBaseBinding;
 import app.contacts.main.ui.message.BackButtonClickListener;
@@ -19,6 +17,7 @@ import app.contacts.main.ui.message.ClearNumberClickListener;
 import app.contacts.main.ui.message.SendButtonClickListener;
 import app.contacts.main.ui.message.SendMessageArgs;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.seltavio.groupcontacts.R;
 
 import g.l.b.d_2;
