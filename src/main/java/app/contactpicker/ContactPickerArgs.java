@@ -100,7 +100,7 @@ public class ContactPickerArgs{
         if (values.containsKey("contactNameList") != that.values.containsKey("contactNameList")) {
             return false;
         }
-        if (getContactNameList() != null ? !getContactNameList().equals(that.getContactNameList())
+        if (getContactNameList() != null ? !Arrays.equals(getContactNameList(), that.getContactNameList())
                         : that.getContactNameList() != null) {
             return false;
         }

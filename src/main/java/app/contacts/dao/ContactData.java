@@ -59,9 +59,9 @@ public final class ContactData {
         // For example, dayNumber 1 and groupNumber 2 give (31 + 2) * 31 = 1023 before the strings
         // are added.
         int result = (dayNumber * 31 + groupNumber) * 31;
-        result = (name.hashCode() + result) * 31;
-        result = (number.hashCode() + result) * 31;
-        return mailId.hashCode() + result;
+        result = (Objects.hashCode(name) + result) * 31;
+        result = (Objects.hashCode(number) + result) * 31;
+        return Objects.hashCode(mailId) + result;
     }
 
     @Override

@@ -110,15 +110,14 @@ public class AddContactBottomSheetArgs {
         if (arguments.containsKey("contactNameList") != that.arguments.containsKey("contactNameList")) {
             return false;
         }
-        // Arrays use Object.equals here, which compares identity. Two instances holding equal but
-        // distinct arrays compare unequal.
-        if (getContactNameList() != null ? !getContactNameList().equals(that.getContactNameList()) : that.getContactNameList() != null) {
+        // Arrays compare by their elements, as hashCode hashes them.
+        if (getContactNameList() != null ? !java.util.Arrays.equals(getContactNameList(), that.getContactNameList()) : that.getContactNameList() != null) {
             return false;
         }
         if (arguments.containsKey("exerciseDetail") != that.arguments.containsKey("exerciseDetail")) {
             return false;
         }
-        if (getExerciseDetail() != null ? !getExerciseDetail().equals(that.getExerciseDetail()) : that.getExerciseDetail() != null) {
+        if (getExerciseDetail() != null ? !java.util.Arrays.equals(getExerciseDetail(), that.getExerciseDetail()) : that.getExerciseDetail() != null) {
             return false;
         }
         if (arguments.containsKey("group_number") != that.arguments.containsKey("group_number")) {

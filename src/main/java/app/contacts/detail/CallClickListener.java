@@ -19,9 +19,7 @@ public final class CallClickListener implements View.OnClickListener {
     
     g.l.b.d_2.e(contactAdapter, "this$0");
     ContactAdapter.CallAction callAction = contactAdapter.callListener;
-    // contactNumber must be digits with an optional sign. A "+", a space or a dash makes parseLong
-    // throw, and leading zeros drop: "0123" becomes 123.
-    long parseLong = Long.parseLong(contactAdapter.contacts.get(i).number);
-    callAction.callback.invoke(parseLong);
+    // The stored text is dialled as it is, with its "+", spaces, dashes and leading zeros.
+    callAction.callback.invoke(contactAdapter.contacts.get(i).number);
   }
 }

@@ -264,6 +264,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Vi
     public void onDestroyActionMode(ActionMode mode) {
         // Drops the selection and redraws so alpha and check icons reset on every row.
         actionModeActive = false;
+        allSelected = false;
         selectedIds.clear();
         selectedContacts.clear();
         notifyDataSetChanged();
@@ -303,13 +304,13 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Vi
     }
 
     public static final class MessageAction {
-        public final Function1<Long, Unit> callback;
+        public final Function1<String, Unit> callback;
 
         @SuppressWarnings("unchecked")
-        public MessageAction(Function1<? super Long, Unit> clickListener) {
-            // Narrows the wildcard; the callback only ever receives Long values. The other actions
+        public MessageAction(Function1<? super String, Unit> clickListener) {
+            // Narrows the wildcard; the callback only ever receives String values. The other actions
             // below do the same.
-            callback = (Function1<Long, Unit>) clickListener;
+            callback = (Function1<String, Unit>) clickListener;
         }
     }
 
@@ -323,20 +324,20 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Vi
     }
 
     public static final class CallAction {
-        public final Function1<Long, Unit> callback;
+        public final Function1<String, Unit> callback;
 
         @SuppressWarnings("unchecked")
-        public CallAction(Function1<? super Long, Unit> clickListener) {
-            callback = (Function1<Long, Unit>) clickListener;
+        public CallAction(Function1<? super String, Unit> clickListener) {
+            callback = (Function1<String, Unit>) clickListener;
         }
     }
 
     public static final class WhatsappAction {
-        public final Function1<Long, Unit> callback;
+        public final Function1<String, Unit> callback;
 
         @SuppressWarnings("unchecked")
-        public WhatsappAction(Function1<? super Long, Unit> clickListener) {
-            callback = (Function1<Long, Unit>) clickListener;
+        public WhatsappAction(Function1<? super String, Unit> clickListener) {
+            callback = (Function1<String, Unit>) clickListener;
         }
     }
 

@@ -3,7 +3,7 @@ package app.contacts.detail;
 import android.view.View;
 
 /**
- * Passes the row's number, parsed as a long, to the adapter's message action.
+ * Passes the row's number, as stored, to the adapter's message action.
  */
 public final class ContactDeleteClickListener implements View.OnClickListener {
   public final ContactAdapter adapter;
@@ -22,8 +22,8 @@ public final class ContactDeleteClickListener implements View.OnClickListener {
     
     g.l.b.d_2.e(contactAdapter, "this$0");
     ContactAdapter.MessageAction messageAction = contactAdapter.messageListener;
-    // Parsing follows the same rules as the call button: digits only, so "0123" becomes 123.
-    long parseLong = Long.parseLong(contactAdapter.contacts.get(i).number);
-    messageAction.callback.invoke(parseLong);
+    // The stored text goes on as it is, as for the call button: "+44 020-1" keeps its plus,
+    // spaces, dashes and leading zeros.
+    messageAction.callback.invoke(contactAdapter.contacts.get(i).number);
   }
 }

@@ -38,6 +38,7 @@ public final class DeleteSelectedListener implements DialogInterface.OnClickList
         }
       }
     }
+    contactAdapter.getViewModel().isDeleted.removeObservers(contactAdapter.activity);
     contactAdapter.getViewModel().isDeleted.observe(contactAdapter.activity, new DeleteResultObserver(contactAdapter));
     contactAdapter.getMode().finish();
     dialog.dismiss();

@@ -14,9 +14,7 @@ public final class WhatsappClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ContactAdapter.WhatsappAction whatsappListener = adapter.whatsappListener;
-        // contactNumber must parse as a long. "9876543210" gives 9876543210; spaces, dashes or
-        // more than 19 digits throw NumberFormatException.
-        long number = Long.parseLong(adapter.contacts.get(position).number);
-        whatsappListener.callback.invoke(number);
+        // The stored text goes on as it is, spaces, dashes and parentheses included.
+        whatsappListener.callback.invoke(adapter.contacts.get(position).number);
     }
 }

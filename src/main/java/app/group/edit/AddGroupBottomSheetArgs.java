@@ -66,7 +66,7 @@ public class AddGroupBottomSheetArgs {
         if (argsMap.containsKey("exerciseDetail") != that.argsMap.containsKey("exerciseDetail")) {
             return false;
         }
-        if (getExerciseDetail() != null ? !getExerciseDetail().equals(that.getExerciseDetail()) : that.getExerciseDetail() != null) {
+        if (getExerciseDetail() != null ? !Arrays.equals(getExerciseDetail(), that.getExerciseDetail()) : that.getExerciseDetail() != null) {
             return false;
         }
         return true;

@@ -36,6 +36,8 @@ public final class DeleteGroupDialogListener implements DialogInterface.OnClickL
         // Reads the first entry, so group must hold at least one element.
         int groupNumber = group[0].groupNumber;
         CoroutineHelper.launch(viewModel.scope, null, null, new GroupContactsDeleteCoroutine(viewModel, groupNumber, null), 3, null);
+        // Observers that earlier confirmations attached go first.
+        adapter.getViewModel().imagePicked.removeObservers(adapter.activity);
         // A new observer is attached on every confirmation.
         adapter.getViewModel().imagePicked.observe(adapter.activity, new DeleteResultObserver(adapter));
         adapter.getActionMode().finish();

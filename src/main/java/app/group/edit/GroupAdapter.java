@@ -97,6 +97,7 @@ public final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onDestroyActionMode(ActionMode mode) {
         // Ending the mode drops the whole selection and sets inSelection to false.
         this.inSelection = false;
+        this.allSelected = false;
         this.selectedIds.clear();
         this.selectedItems.clear();
         notifyDataSetChanged();

@@ -21,15 +21,15 @@ class GroupSaveCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        // Any exception, including one from a null imageBytes, is swallowed, so groupsLoaded is
-        // set whether or not the save ran.
+        // Any exception, including one from a null imageBytes, is swallowed, and groupsLoaded is
+        // set only once the save ran.
         try {
             val bytes = imageBytes!!
             withContext(Dispatchers.IO) {
                 UpdateGroupContinuation(viewModel, nameHolder.element, groupType, bytes, null).invoke(this, null)
             }
+            viewModel.groupsLoaded.value = true
         } catch (_: Exception) {
         }
-        viewModel.groupsLoaded.value = true
     }
 }

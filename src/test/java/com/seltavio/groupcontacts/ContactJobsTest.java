@@ -142,11 +142,11 @@ public class ContactJobsTest {
 
     @Test
     public void rowActionsStartSmsEmailCallAndWhatsapp() throws Exception {
-        MainActivity activity = openGroup(contact("Ann", "5551234", "ann@example.com"));
+        MainActivity activity = openGroup(contact("Ann", "+44 020-7946", "ann@example.com"));
         row(activity, 0, R.id.message_icon).performClick();
         Intent sms = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertEquals("smsto:5551234", sms.getDataString());
+        assertEquals("smsto:+44 020-7946", sms.getDataString());
 
         row(activity, 0, R.id.email_icon).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -161,12 +161,12 @@ public class ContactJobsTest {
         row(activity, 0, R.id.call_icon).performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:5551234", call.getDataString());
+        assertEquals("tel:+44 020-7946", call.getDataString());
 
         row(activity, 0, R.id.whatsapp_icon).performClick();
         idle();
         SendMessage sheet = (SendMessage) top(activity);
-        assertEquals("5551234", ((TextView) sheet.requireView().findViewById(R.id.enterNumber)).getText().toString());
+        assertEquals("+44 020-7946", ((TextView) sheet.requireView().findViewById(R.id.enterNumber)).getText().toString());
     }
 
     @Test
@@ -203,6 +203,13 @@ public class ContactJobsTest {
         menu(adapter, R.id.select_all);
         assertTrue(adapter.selectedIds.isEmpty());
         assertEquals(2, io(() -> database.contactDao().getContactsByGroup(group)).size());
+
+        // Select all, leave the mode, and select all again in a new one.
+        menu(select(activity, 0), R.id.select_all);
+        adapter.getMode().finish();
+        idle();
+        menu(select(activity, 0), R.id.select_all);
+        assertEquals(2, adapter.selectedIds.size());
     }
 
     @Test

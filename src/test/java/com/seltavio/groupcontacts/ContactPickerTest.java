@@ -6,6 +6,7 @@ import static com.seltavio.groupcontacts.AppTestSupport.io;
 import static com.seltavio.groupcontacts.AppTestSupport.top;
 import static com.seltavio.groupcontacts.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 
 import app.binding.ActivityAddContactBinding;
 import app.binding.ActivityMainBinding;
@@ -57,14 +59,20 @@ public class ContactPickerTest {
 
     /** Opens the group, its contact sheet and the picker, and waits until the phone's contacts are read. */
     ContactPicker openPicker() {
+        ContactPicker picker = startPicker();
+        idle();
+        waitUntil(picker::getContactsLoaded);
+        return picker;
+    }
+
+    /** Opens the group, its contact sheet and the picker, whose load has not started yet. */
+    ContactPicker startPicker() {
         activity = AppTestSupport.openFirstGroup(1);
         ((ActivityMainBinding) DataBindingUtil.findBinding(current(activity).requireView())).fabContact.performClick();
         idle();
         ((ActivityAddContactBinding) DataBindingUtil.findBinding(top(activity).requireView())).fromContactsButton.performClick();
-        idle();
-        ContactPicker picker = (ContactPicker) current(activity);
-        waitUntil(picker::getContactsLoaded);
-        return picker;
+        top(activity).getParentFragmentManager().executePendingTransactions();
+        return (ContactPicker) current(activity);
     }
 
     static String name(ContactPicker picker, int position) {
@@ -106,6 +114,24 @@ public class ContactPickerTest {
         assertEquals("No Contacts Available...", ShadowToast.getTextOfLatestToast());
         picker.getBinding().saveContactsButton.performClick();
         assertEquals("Please Select contact...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewViewLoadsAgainAndALeftViewStopsLoading() throws Exception {
+        PhoneContacts.add("Bob", "1", null);
+        ContactPicker picker = openPicker();
+        FragmentManager screens = picker.getParentFragmentManager();
+        screens.beginTransaction().detach(picker).commitNow();
+        screens.beginTransaction().attach(picker).commitNow();
+        waitUntil(() -> picker.getBinding().loadingLayout.getVisibility() == View.GONE);
+        assertEquals(1, picker.getBinding().recyclerView.getAdapter().getItemCount());
+
+        ContactPicker leaving = startPicker();
+        leaving.getParentFragmentManager().beginTransaction().detach(leaving).commitNow();
+        idle();
+        Thread.sleep(300);
+        idle();
+        assertFalse(leaving.getContactsLoaded());
     }
 
     @Test

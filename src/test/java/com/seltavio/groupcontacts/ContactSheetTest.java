@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ActivityAddContactBinding;
 import app.binding.ActivityMainBinding;
 import app.contacts.dao.ContactData;
+import app.contacts.detail.AddContactBottomSheetArgs;
 import app.contacts.detail.ContactAdapter;
 
 import com.seltavio.groupcontacts.ui.contactpicker.ContactPicker;
@@ -95,6 +96,7 @@ public class ContactSheetTest {
         idle();
         ActivityAddContactBinding sheet = DataBindingUtil.findBinding(top(activity).requireView());
         assertEquals("Ann", sheet.nameEditText.getText().toString());
+        assertEquals("Ann", AddContactBottomSheetArgs.fromBundle(top(activity).requireArguments()).getContactNameList()[0].name);
         sheet.numberEditText.setText("999");
         sheet.saveButton.performClick();
         waitUntil(() -> "Updated Successfully...".equals(ShadowToast.getTextOfLatestToast()));

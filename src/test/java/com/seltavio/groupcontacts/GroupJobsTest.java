@@ -8,6 +8,8 @@ import static com.seltavio.groupcontacts.AppTestSupport.top;
 import static com.seltavio.groupcontacts.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import app.binding.ContactListBinding;
 import app.binding.GroupNameBaseBinding;
 import app.contacts.dao.ContactData;
 import app.contacts.dao.GroupData;
+import app.group.edit.AddGroupViewModel;
 import app.group.edit.GroupAdapter;
 
 import com.seltavio.groupcontacts.ui.database.ContactDatabase;
@@ -98,11 +101,14 @@ public class GroupJobsTest {
         screen(activity).addButton.performClick();
         idle();
         sheet(activity).nameEdit.setText("Friends");
+        AddGroupViewModel model = ((AddGroupBottomSheet) top(activity)).addGroupViewModel;
         sheet(activity).imageView.performClick();
         waitUntil(() -> current(activity) instanceof GroupFragment && list(activity).getChildCount() == 1);
         assertEquals("Saved successfully...", ShadowToast.getTextOfLatestToast());
         assertEquals("Friends", groups().get(0).groupName);
         assertTrue(groups().get(0).image.length > 0);
+        // The closed sheet leaves no observer behind.
+        assertFalse(model.isLoading.hasObservers() || model.deleteStatus.hasObservers());
     }
 
     @Test
@@ -164,6 +170,24 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void anUpdateThatFailsIsNotReportedAsSaved() throws Exception {
+        MainActivity activity = startWith("Work");
+        menu(selectFirst(activity), R.id.update);
+        io(() -> {
+            database.getOpenHelper().getWritableDatabase().execSQL(
+                    "CREATE TRIGGER refuse BEFORE UPDATE ON group_table BEGIN SELECT RAISE(ABORT, 'refused'); END");
+            return null;
+        });
+        AddGroupViewModel model = ((AddGroupBottomSheet) top(activity)).addGroupViewModel;
+        sheet(activity).nameEdit.setText("Office");
+        sheet(activity).imageView.performClick();
+        waitUntil(() -> !model.job.getChildren().iterator().hasNext());
+        assertNotEquals("Updated successfully...", ShadowToast.getTextOfLatestToast());
+        assertTrue(top(activity) instanceof AddGroupBottomSheet);
+        assertEquals("Work", groups().get(0).groupName);
+    }
+
+    @Test
     public void deleteAfterYesRemovesTheGroupAndItsContacts() throws Exception {
         MainActivity activity = startWith("Work");
         int number = groups().get(0).groupNumber;
@@ -198,6 +222,13 @@ public class GroupJobsTest {
         menu(adapter, R.id.select_all);
         assertTrue(adapter.selectedIds.isEmpty());
         assertTrue(!adapter.inSelection);
+
+        // Select all, leave the mode, and select all again in a new one.
+        menu(selectFirst(activity), R.id.select_all);
+        adapter.getActionMode().finish();
+        idle();
+        menu(selectFirst(activity), R.id.select_all);
+        assertEquals(3, adapter.selectedIds.size());
     }
 
     @Test

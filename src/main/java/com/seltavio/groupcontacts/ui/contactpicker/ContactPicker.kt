@@ -27,6 +27,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -56,9 +57,9 @@ class ContactPicker : Fragment() {
     var job: Job = Job()
     /**
      * Work runs on the main thread unless it is moved explicitly. The IO block below switches away
-     * and returns before any view is touched.
+     * and returns before any view is touched. Each view gets a new job, cancelled with the view.
      */
-    val scope = CoroutineScope(Dispatchers.Main + job)
+    val scope get() = CoroutineScope(Dispatchers.Main + job)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -167,9 +168,12 @@ class ContactPicker : Fragment() {
 
         adapter = ContactListAdapter(ContactListAdapter.ItemClickHandler(contactClickHandler))
 
+        job = Job()
         scope.launch {
+            allContacts.clear()
+            visibleContacts.clear()
+            val contentResolver: ContentResolver = requireActivity().contentResolver
             withContext(Dispatchers.IO) {
-                val contentResolver: ContentResolver = requireActivity().contentResolver
 
                 val cursor: Cursor? = contentResolver.query(
                     ContactsContract.Contacts.CONTENT_URI, null, null, null,
@@ -180,7 +184,7 @@ class ContactPicker : Fragment() {
 
                     if (cursor.count > 0) {
 
-                        while (cursor.moveToNext()) {
+                        while (isActive && cursor.moveToNext()) {
 
                             val id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
 
@@ -197,7 +201,7 @@ class ContactPicker : Fragment() {
                             val hasPhoneNumber = Integer.parseInt(phoneNumber)
 
                             val emailContentResolver: ContentResolver =
-                                requireActivity().contentResolver
+                                contentResolver
 
                             val emailCursor = emailContentResolver.query(
                                 ContactsContract.CommonDataKinds.Email.CONTENT_URI,
@@ -221,7 +225,7 @@ class ContactPicker : Fragment() {
                             // they cannot be picked or hidden.
                             if (hasPhoneNumber > 0) {
 
-                                val numbersCursor: Cursor? = requireActivity().contentResolver
+                                val numbersCursor: Cursor? = contentResolver
                                     .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?",
                                         arrayOf(id), null)
@@ -267,7 +271,8 @@ class ContactPicker : Fragment() {
             }
             // Cancelling marks this coroutine and the scope cancelled. The UI lines below have no
             // suspension point, so they still run, but nothing launched on scope afterwards will
-            // start.
+            // start until a new view makes a new job. A view destroyed during the load cancels
+            // it first, and withContext then skips these lines.
             job.cancel()
             binding.loadingLayout.visibility = View.GONE
             binding.nativeAdContainer.visibility = View.GONE
@@ -312,6 +317,11 @@ class ContactPicker : Fragment() {
 
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        job.cancel()
     }
 
     companion object {

@@ -177,10 +177,9 @@ public final class AddGroupBottomSheet extends BottomSheetDialogFragment {
                         d_2.k("addGroupViewModel");
                         throw null;
                      } else {
-                        // isLoading and deleteStatus use requireActivity() as lifecycle owner, while isSaved
-                        // and groupsLoaded use getViewLifecycleOwner(). Changing one owner changes when that observer
-                        // is removed.
-                        observedViewModel.isLoading.observe(this.requireActivity(), new SaveGroupObserver(this));
+                        // Every observer uses getViewLifecycleOwner(), so each goes with the sheet's view
+                        // and no dismissed sheet stays referenced.
+                        observedViewModel.isLoading.observe(this.getViewLifecycleOwner(), new SaveGroupObserver(this));
                         observedViewModel = this.addGroupViewModel;
                         if(this.addGroupViewModel == null) {
                            d_2.k("addGroupViewModel");
@@ -192,7 +191,7 @@ public final class AddGroupBottomSheet extends BottomSheetDialogFragment {
                               d_2.k("addGroupViewModel");
                               throw null;
                            } else {
-                              observedViewModel.deleteStatus.observe(this.requireActivity(), new ImagePickObserver(this));
+                              observedViewModel.deleteStatus.observe(this.getViewLifecycleOwner(), new ImagePickObserver(this));
                               View root = this.getBinding().getRoot();
                               d_2.d(root, "binding.root");
                               return root;

@@ -88,6 +88,7 @@ public class ContactDatabaseTest {
         });
         assertEquals(1, changed.size());
         assertEquals(new ContactData(adam, 1, "Adam B", "999", "b@example.com"), changed.get(0));
+        assertEquals(new ContactData(0, 1, "Cy", "1", null).hashCode(), new ContactData(0, 1, "Cy", "1", null).hashCode());
 
         List<ContactData> other = io(() -> {
             contacts.deleteByGroupNumber(1);
