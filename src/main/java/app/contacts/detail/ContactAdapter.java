@@ -103,7 +103,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Vi
 
         // Listeners capture the bound position; setContacts rebinds every row through
         // notifyDataSetChanged.
-        holder.messageIcon.setOnClickListener(new ContactDeleteClickListener(this, position));
+        holder.messageIcon.setOnClickListener(new MessageClickListener(this, position));
         holder.emailIcon.setOnClickListener(new EmailClickListener(this, position));
         holder.callIcon.setOnClickListener(new CallClickListener(this, position));
         holder.whatsappIcon.setOnClickListener(new WhatsappClickListener(this, position));
@@ -206,7 +206,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Vi
                     .setTitle("Delete")
                     .setMessage("Are you sure to delete?")
                     .setPositiveButton("Yes", new DeleteSelectedListener(this))
-                    .setNegativeButton("No", DismissClickListener2.INSTANCE)
+                    .setNegativeButton("No", NoActionClickListener.INSTANCE)
                     .show();
         }
         boolean isUpdateAction = item != null && item.getItemId() == R.id.update;

@@ -5,18 +5,11 @@ import android.content.DialogInterface;
 /**
  * Stateless, so one shared INSTANCE serves every dialog. Its only action is to dismiss the dialog.
  */
-public final class DismissClickListener2 implements DialogInterface.OnClickListener {
-  public static final DismissClickListener2 INSTANCE;
-  
+public final class NoActionClickListener implements DialogInterface.OnClickListener {
+  public static final NoActionClickListener INSTANCE = new NoActionClickListener();
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
   }
-
-  static {
-    DismissClickListener2 dismissClickListener2 = new DismissClickListener2();
-    INSTANCE = dismissClickListener2;
-  }
-
 }

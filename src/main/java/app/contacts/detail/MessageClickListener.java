@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the row's number, as stored, to the adapter's message action.
  */
-public final class ContactDeleteClickListener implements View.OnClickListener {
+public final class MessageClickListener implements View.OnClickListener {
   public final ContactAdapter adapter;
   public final int position;
 
-  public ContactDeleteClickListener(ContactAdapter contactAdapter, int i) {
+  public MessageClickListener(ContactAdapter contactAdapter, int i) {
     super();
     adapter = contactAdapter;
     position = i;
