@@ -59,8 +59,8 @@ public final class ImagePickObserver implements Observer {
                     dialogBuilder.setOnDismissListener(new e.d.a.a.g.c_2(null));
                     AlertDialog dialog = dialogBuilder.show();
                     g.l.b.d_2.b(customView, "customView");
-                    ((LinearLayout) customView.findViewById(R.id.lytCameraPick)).setOnClickListener(new unnamed.ImageSourceClickListener(0, listener, dialog));
-                    ((LinearLayout) customView.findViewById(R.id.lytGalleryPick)).setOnClickListener(new unnamed.ImageSourceClickListener(1, listener, dialog));
+                    ((LinearLayout) customView.findViewById(R.id.lytCameraPick)).setOnClickListener(new ImageSourceClickListener(0, listener, dialog));
+                    ((LinearLayout) customView.findViewById(R.id.lytGalleryPick)).setOnClickListener(new ImageSourceClickListener(1, listener, dialog));
                 } else {
                     imagePickerBuilder.a(2404);
                 }

@@ -1,4 +1,4 @@
-package unnamed;
+package app.group.edit;
 
 import android.view.View;
 
