@@ -159,8 +159,8 @@ public class GroupListBinding extends ContactListBinding implements IndexClickLi
         final GroupViewModel viewModel = this.viewModel;
         boolean temp = viewModel != null;
         if (temp) {
-            // Any click sets nameEdit to true; with no view model the click does nothing.
-            viewModel.nameEmpty.setValue(true);
+            // Any click sets addClicked to true; with no view model the click does nothing.
+            viewModel.addClicked.setValue(true);
         }
     }
 

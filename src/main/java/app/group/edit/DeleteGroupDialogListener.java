@@ -37,9 +37,9 @@ public final class DeleteGroupDialogListener implements DialogInterface.OnClickL
         int groupNumber = group[0].groupNumber;
         CoroutineHelper.launch(viewModel.scope, null, null, new GroupContactsDeleteCoroutine(viewModel, groupNumber, null), 3, null);
         // Observers that earlier confirmations attached go first.
-        adapter.getViewModel().imagePicked.removeObservers(adapter.activity);
+        adapter.getViewModel().deleted.removeObservers(adapter.activity);
         // A new observer is attached on every confirmation.
-        adapter.getViewModel().imagePicked.observe(adapter.activity, new DeleteResultObserver(adapter));
+        adapter.getViewModel().deleted.observe(adapter.activity, new DeleteResultObserver(adapter));
         adapter.getActionMode().finish();
         dialog.dismiss();
     }

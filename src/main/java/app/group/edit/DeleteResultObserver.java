@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 /**
- * Shows a toast when a delete reports true, then sets imagePicked back to false so the next delete
+ * Shows a toast when a delete reports true, then sets deleted back to false so the next delete
  * can report again.
  */
 public final class DeleteResultObserver implements Observer {
@@ -20,7 +20,7 @@ public final class DeleteResultObserver implements Observer {
         if (it) {
             Context context = adapter.context;
             Toast.makeText(context, "Deleted Successfully...", Toast.LENGTH_SHORT).show();
-            adapter.getViewModel().imagePicked.setValue(Boolean.FALSE);
+            adapter.getViewModel().deleted.setValue(Boolean.FALSE);
         }
     }
 

@@ -35,6 +35,6 @@ class GroupContactsDeleteCoroutine(
             GroupContactsDeleteAction(viewModel, groupId).run()
         }
         // Runs only after the IO block has returned, back on the caller's context.
-        viewModel.imagePicked.value = true
+        viewModel.deleted.value = true
     }
 }

@@ -36,7 +36,7 @@ public final class GroupCreatedObserver implements Observer {
                 // the real name and number with true.
                 groupDetails[index] = new GroupDetails(imageData, "", 0, false);
             }
-            // A navigation exception is swallowed, so nameEmpty is still reset.
+            // A navigation exception is swallowed, so addClicked is still reset.
             try {
                 g.l.b.d_2.f(groupFragment, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(groupFragment);
@@ -47,7 +47,7 @@ public final class GroupCreatedObserver implements Observer {
             // Fails when groupViewModel has not been set on the fragment.
             GroupViewModel groupViewModel = groupFragment.groupViewModel;
             if (groupViewModel != null) {
-                groupViewModel.nameEmpty.setValue(Boolean.FALSE);
+                groupViewModel.addClicked.setValue(Boolean.FALSE);
             } else {
                 g.l.b.d_2.k("groupViewModel");
                 throw null;

@@ -26,8 +26,8 @@ public final class GroupViewModel extends AndroidViewModel {
         this.databaseContacts = databaseContacts;
         Boolean initialValue = Boolean.FALSE;
         this.updated = new MutableLiveData<>(initialValue);
-        this.nameEmpty = new MutableLiveData<>(initialValue);
-        this.imagePicked = new MutableLiveData<>(initialValue);
+        this.addClicked = new MutableLiveData<>(initialValue);
+        this.deleted = new MutableLiveData<>(initialValue);
         this.groups = new MutableLiveData<>();
         this.job = CoroutineHelper.newJob(null, 1, null);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
@@ -36,9 +36,9 @@ public final class GroupViewModel extends AndroidViewModel {
         CoroutineHelper.launch(this.scope, null, null, new GroupsLoadCoroutine(this, null), 3, null);
     }
 
-    public MutableLiveData<Boolean> imagePicked;
+    public MutableLiveData<Boolean> deleted;
     public CompletableJob job;
-    public MutableLiveData<Boolean> nameEmpty;
+    public MutableLiveData<Boolean> addClicked;
     public final CoroutineScope scope;
     public MutableLiveData<List<GroupData>> groups;
     public final GroupDao database;

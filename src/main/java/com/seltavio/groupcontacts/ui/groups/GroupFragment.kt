@@ -77,7 +77,7 @@ class GroupFragment : Fragment() {
         // The add button opens the sheet for a new group with the default picture.
         val picture = ByteArrayOutputStream()
         BitmapFactory.decodeResource(resources, R.drawable.ic_baseline_person_24).compress(Bitmap.CompressFormat.PNG, 0, picture)
-        groupViewModel.nameEmpty.observe(viewLifecycleOwner, GroupCreatedObserver(picture.toByteArray(), this))
+        groupViewModel.addClicked.observe(viewLifecycleOwner, GroupCreatedObserver(picture.toByteArray(), this))
         groupViewModel.updated.observe(viewLifecycleOwner, GroupListObserver(this, binding))
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(groupViewModel)
