@@ -53,7 +53,7 @@ public class GroupNameBinding extends GroupNameBaseBinding implements IndexClick
     @NonNull
     public final View.OnClickListener addClickListener;
     @NonNull
-    public final View.OnClickListener backClickListener;
+    public final View.OnClickListener imageClickListener;
 
     public GroupNameBinding(@NonNull DataBindingComponent bindingComponent
             , @NonNull View view) {
@@ -73,10 +73,10 @@ public class GroupNameBinding extends GroupNameBaseBinding implements IndexClick
         this.imageView.setTag(null);
         this.circularImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Index 2 is the add or save action and index 1 the back action, matching the branches in
+        // Index 2 is the add or save action and index 1 the picture, matching the branches in
         // onIndexClick.
         this.addClickListener = new IndexClickListener(this, 2);
-        this.backClickListener = new IndexClickListener(this, 1);
+        this.imageClickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -143,8 +143,8 @@ public class GroupNameBinding extends GroupNameBaseBinding implements IndexClick
         if (index == 1) {
             AddGroupViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-                // Back sets deleteStatus to true; with no view model it does nothing.
-                viewModel.deleteStatus.setValue(true);
+                // A tap on the picture sets addImage to true; with no view model it does nothing.
+                viewModel.addImage.setValue(true);
             }
         } else if (index == 2) {
             AddGroupViewModel viewModel = this.mViewModel;
@@ -159,7 +159,7 @@ public class GroupNameBinding extends GroupNameBaseBinding implements IndexClick
                 // If this check finds the name empty, only nameEmpty is raised and nothing is
                 // saved or added.
                 if (StringsKt.trim((CharSequence) nameText).toString().length() == 0) {
-                    viewModel.isSaved.setValue(Boolean.TRUE);
+                    viewModel.nameEmpty.setValue(Boolean.TRUE);
                 } else {
                     GroupDetails[] arr = viewModel.groupDetails;
                     // arr must be set before saving. Otherwise the call reports the field name,
@@ -224,7 +224,7 @@ public class GroupNameBinding extends GroupNameBaseBinding implements IndexClick
                             , (TextViewBindingAdapter.OnTextChanged) null
                             , (TextViewBindingAdapter.AfterTextChanged) null, nameWatcher);
             imageView.setOnClickListener(this.addClickListener);
-            circularImage.setOnClickListener(this.backClickListener);
+            circularImage.setOnClickListener(this.imageClickListener);
         }
     }
 

@@ -25,8 +25,8 @@ public final class AddGroupViewModel extends AndroidViewModel {
     public final MutableLiveData<String> nameText;
     public MutableLiveData<Boolean> isLoading;
     public MutableLiveData<Boolean> groupsLoaded;
-    public MutableLiveData<Boolean> isSaved;
-    public MutableLiveData<Boolean> deleteStatus;
+    public MutableLiveData<Boolean> nameEmpty;
+    public MutableLiveData<Boolean> addImage;
     public MutableLiveData<byte[]> imageBytes;
     public GroupDetails[] groupDetails;
     public CompletableJob job;
@@ -42,8 +42,8 @@ public final class AddGroupViewModel extends AndroidViewModel {
         this.database = group;
         isLoading = new MutableLiveData<Boolean>(false);
         groupsLoaded = new MutableLiveData<Boolean>(false);
-        isSaved = new MutableLiveData<Boolean>(false);
-        deleteStatus = new MutableLiveData<Boolean>(false);
+        nameEmpty = new MutableLiveData<Boolean>(false);
+        addImage = new MutableLiveData<Boolean>(false);
         nameText = new MutableLiveData<String>("");
         new MutableLiveData<String>("");
         imageBytes = new MutableLiveData<byte[]>();

@@ -26,9 +26,9 @@ public final class EmptyNameObserver implements Observer {
             Toast.makeText(addGroupBottomSheet.getActivity(), "Please enter group name...", 0).show();
             AddGroupViewModel addGroupViewModel = addGroupBottomSheet.addGroupViewModel;
             if (addGroupViewModel != null) {
-                // Puts isSaved back to false after a rejected name. SaveGroupObserver ignores
+                // Puts nameEmpty back to false after a rejected name. SaveGroupObserver ignores
                 // false.
-                addGroupViewModel.isSaved.setValue(Boolean.FALSE);
+                addGroupViewModel.nameEmpty.setValue(Boolean.FALSE);
             } else {
                 g.l.b.d_2.k("addGroupViewModel");
                 throw null;

@@ -64,11 +64,11 @@ public final class ImagePickObserver implements Observer {
                 } else {
                     imagePickerBuilder.a(2404);
                 }
-                // deleteStatus is reset only after the picker or the chooser has been started, not
+                // addImage is reset only after the picker or the chooser has been started, not
                 // when the permission is missing.
                 AddGroupViewModel addGroupViewModel = addGroupBottomSheet.addGroupViewModel;
                 if (addGroupViewModel != null) {
-                    addGroupViewModel.deleteStatus.setValue(Boolean.FALSE);
+                    addGroupViewModel.addImage.setValue(Boolean.FALSE);
                 } else {
                     g.l.b.d_2.k("addGroupViewModel");
                     throw null;

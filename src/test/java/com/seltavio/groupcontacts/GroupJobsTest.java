@@ -108,7 +108,7 @@ public class GroupJobsTest {
         assertEquals("Friends", groups().get(0).groupName);
         assertTrue(groups().get(0).image.length > 0);
         // The closed sheet leaves no observer behind.
-        assertFalse(model.isLoading.hasObservers() || model.deleteStatus.hasObservers());
+        assertFalse(model.isLoading.hasObservers() || model.addImage.hasObservers());
     }
 
     @Test

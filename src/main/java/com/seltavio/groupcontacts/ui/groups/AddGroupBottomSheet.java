@@ -135,7 +135,7 @@ public final class AddGroupBottomSheet extends BottomSheetDialogFragment {
             d_2.k("addGroupViewModel");
             throw null;
          } else {
-            savedViewModel.isSaved.observe(this.getViewLifecycleOwner(), new EmptyNameObserver(this));
+            savedViewModel.nameEmpty.observe(this.getViewLifecycleOwner(), new EmptyNameObserver(this));
             AddGroupViewModel nameViewModel = this.addGroupViewModel;
             if(this.addGroupViewModel == null) {
                d_2.k("addGroupViewModel");
@@ -191,7 +191,7 @@ public final class AddGroupBottomSheet extends BottomSheetDialogFragment {
                               d_2.k("addGroupViewModel");
                               throw null;
                            } else {
-                              observedViewModel.deleteStatus.observe(this.getViewLifecycleOwner(), new ImagePickObserver(this));
+                              observedViewModel.addImage.observe(this.getViewLifecycleOwner(), new ImagePickObserver(this));
                               View root = this.getBinding().getRoot();
                               d_2.d(root, "binding.root");
                               return root;
