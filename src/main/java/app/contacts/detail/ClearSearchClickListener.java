@@ -31,7 +31,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     g.l.b.d_2.e(activityMainBinding, "$binding");
     g.l.b.d_2.e(contactsFragment, "this$0");
     activityMainBinding.searchBar.searchText.getText().clear();
-    activityMainBinding.searchBar.removeSearchButton.setVisibility(8);
+    activityMainBinding.searchBar.removeSearchButton.setVisibility(View.GONE);
     ContactAdapter contactAdapter = contactsFragment.getAdapter();
     ArrayList<ContactData> contactList = (ArrayList) contactsFragment.contacts;
     g.l.b.d_2.c(contactList);

@@ -25,7 +25,7 @@ public final class DeleteSelectedListener implements DialogInterface.OnClickList
       while (true) {
         int i = index + 1;
         ContactViewModel viewModel = contactAdapter.getViewModel();
-        int contactId = ((Number) contactAdapter.selectedIds.get(index)).intValue();
+        int contactId = contactAdapter.selectedIds.get(index);
         CoroutineHelper.launch(viewModel.scope, null, null, new DeleteContactCoroutine(viewModel, contactId, null), 3, null);
         // selectedItemsId and selectedContacts are read at the same index, so they must match in
         // length and order.

@@ -25,7 +25,7 @@ public final class DeleteToastObserver implements Observer {
     g.l.b.d_2.d(bool, "it");
     // Only true shows the toast. After it is shown, false is passed to isDeleted.
     if (bool) {
-      Toast.makeText(contactsFragment.getActivity(), (CharSequence)"Deleted Successfully...", 0).show();
+      Toast.makeText(contactsFragment.getActivity(), "Deleted Successfully...", Toast.LENGTH_SHORT).show();
       ContactViewModel viewModel = contactsFragment.contactViewModel;
       if (viewModel == null) {
         g.l.b.d_2.k("contactViewModel");

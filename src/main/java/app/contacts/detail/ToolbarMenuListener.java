@@ -51,7 +51,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 contactsFragment.startActivity(Intent.createChooser(intent, contactsFragment.getString(R.string.email_title)));
             }
             catch (ActivityNotFoundException exception) {
-                Toast.makeText(contactsFragment.getContext(), (CharSequence)contactsFragment.getString(R.string.email_error_toast), 0).show();
+                Toast.makeText(contactsFragment.getContext(), contactsFragment.getString(R.string.email_error_toast), Toast.LENGTH_SHORT).show();
             }
             break;
         case R.id.action_rate:

@@ -24,7 +24,7 @@ public final class DeleteGroupDialogListener implements DialogInterface.OnClickL
                 int j = i;
                 i++;
                 GroupViewModel viewModel = adapter.getViewModel();
-                int id = ((Number) adapter.selectedIds.get(j)).intValue();
+                int id = adapter.selectedIds.get(j);
                 // Each delete runs as its own coroutine; the row leaves the list without waiting
                 // for it.
                 CoroutineHelper.launch(viewModel.scope, null, null, new GroupDeleteCoroutine(viewModel, id, null), 3, null);

@@ -23,7 +23,7 @@ public final class EmptyNameObserver implements Observer {
         g.l.b.d_2.e(addGroupBottomSheet, "this$0");
         g.l.b.d_2.d(it, "it");
         if (it) {
-            Toast.makeText(addGroupBottomSheet.getActivity(), "Please enter group name...", 0).show();
+            Toast.makeText(addGroupBottomSheet.getActivity(), "Please enter group name...", Toast.LENGTH_SHORT).show();
             AddGroupViewModel addGroupViewModel = addGroupBottomSheet.addGroupViewModel;
             if (addGroupViewModel != null) {
                 // Puts nameEmpty back to false after a rejected name. SaveGroupObserver ignores

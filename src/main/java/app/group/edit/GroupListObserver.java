@@ -27,7 +27,7 @@ public final class GroupListObserver implements Observer {
         if (loaded) {
             GroupViewModel groupViewModel = fragment.groupViewModel;
             //updating the group list from the view model
-            fragment.groupList = (List) groupViewModel.groups.getValue();
+            fragment.groupList = groupViewModel.groups.getValue();
             GroupViewModel groupViewModel2 = fragment.groupViewModel;
             //setting the flag back to false so the list is not set again
             groupViewModel2.updated.setValue(Boolean.FALSE);

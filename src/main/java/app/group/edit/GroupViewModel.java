@@ -30,7 +30,6 @@ public final class GroupViewModel extends AndroidViewModel {
         this.deleted = new MutableLiveData<>(initialValue);
         this.groups = new MutableLiveData<>();
         this.job = CoroutineHelper.newJob(null, 1, null);
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
         this.scope = CoroutineHelper.createScope(Dispatchers.getMain().plus(this.job));
         // Loading begins as soon as the view model is built, on the scope that carries job.
         CoroutineHelper.launch(this.scope, null, null, new GroupsLoadCoroutine(this, null), 3, null);

@@ -1,6 +1,7 @@
 package app.group.edit;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public final class ImagePickObserver implements Observer {
         if (it) {
             // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other result only asks for
             // the permission.
-            if (ContextCompat.checkSelfPermission(addGroupBottomSheet.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(addGroupBottomSheet.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 g.l.b.d_2.f(addGroupBottomSheet, "fragment");
                 e.d.a.a.b imagePickerBuilder = new e.d.a.a.b(addGroupBottomSheet);
                 imagePickerBuilder.d_4 = true;

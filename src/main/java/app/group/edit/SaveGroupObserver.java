@@ -65,7 +65,7 @@ public final class SaveGroupObserver implements Observer {
                 navController.navigate(new ActionOnlyNavDirections(R.id.action_addGroupBottomSheet_to_nav_group));
             } catch (Exception unused) {
             }
-            Toast.makeText(addGroupBottomSheet.getActivity(), "Saved successfully...", 0).show();
+            Toast.makeText(addGroupBottomSheet.getActivity(), "Saved successfully...", Toast.LENGTH_SHORT).show();
             // Clearing isLoading comes last, after navigation and the toast.
             AddGroupViewModel addGroupViewModel3 = addGroupBottomSheet.addGroupViewModel;
             if (addGroupViewModel3 != null) {

@@ -65,7 +65,7 @@ public final class UpdateGroupObserver implements Observer {
                 navController.navigate(new ActionOnlyNavDirections(R.id.action_addGroupBottomSheet_to_nav_group));
             } catch (Exception unused) {
             }
-            Toast.makeText(addGroupBottomSheet.getActivity(), "Updated successfully...", 0).show();
+            Toast.makeText(addGroupBottomSheet.getActivity(), "Updated successfully...", Toast.LENGTH_SHORT).show();
             AddGroupViewModel addGroupViewModel3 = addGroupBottomSheet.addGroupViewModel;
             if (addGroupViewModel3 != null) {
                 addGroupViewModel3.groupsLoaded.setValue(Boolean.FALSE);
